@@ -1,0 +1,63 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.AnimationUtils;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.torrovo.apphunt.R;
+
+import app.model.AppType2;
+import app.ui.ids.ViewIds;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public final class AppListAdapter extends ListAdapter<AppType2, AppListAdapter.AppViewHolder> {
+    public AppListAdapter() {
+        super(new CategoryItemDiff());
+    }
+
+    @Override
+    public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new AppViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.each_app_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(AppListAdapter.AppViewHolder holder, int position) {
+        AppType2 item = getItem(position);
+        View view = holder.itemView;
+        AnimationSet animationSet = new AnimationSet(true);
+
+        Animation animation = new AlphaAnimation(
+                0.5f,1.0f
+        );
+
+
+        animationSet.setDuration(600);
+
+        animationSet.addAnimation(animation);
+
+
+        ((RelativeLayout) view.findViewById(ViewIds.each_item_layout)).startAnimation(animationSet);
+        ((CircleImageView) view.findViewById(ViewIds.each_item_icon)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.dialog_in));
+        CircleImageView circleImageView = (CircleImageView) view.findViewById(ViewIds.each_item_icon);
+        circleImageView.setVisibility(0);
+
+
+        Glide.with(view).load(item.getIcon()).into((CircleImageView) view.findViewById(ViewIds.each_item_icon));
+        ((RelativeLayout) view.findViewById(ViewIds.each_item_layout)).setOnClickListener(new GameItemClickListener(view, item));
+    }
+
+    public static final class AppViewHolder extends RecyclerView.ViewHolder {
+        public AppViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.ids.ViewIds;
+
+public final class ClownVisibilityObserver<T> implements Observer {
+  public final View $view;
+  @Override
+  public void onChanged(Object t) {
+        Boolean r = (Boolean)t;
+      if (r != null && r) {
+          ImageView clownImage = (ImageView)this.$view.findViewById(ViewIds.clown_comment);
+          clownImage.setVisibility(0);
+      }
+  }
+  public ClownVisibilityObserver(View view) {
+      this.$view = view;
+  }
+}

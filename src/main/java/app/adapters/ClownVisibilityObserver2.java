@@ -1,0 +1,34 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.ids.ViewIds;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ClownVisibilityObserver2<T> implements Observer {
+    @Override
+    public void onChanged(Object value) {
+        this.onChanged((Boolean)value);
+    }
+
+    public final void onChanged(Boolean it) {
+        if (it != null) {
+            if (it) {
+                ImageView clown = (ImageView)this.view.findViewById(ViewIds.clown_community);
+                Intrinsics.checkNotNullExpressionValue(clown, "clown_community");
+                clown.setVisibility(0);
+            }
+        }
+
+    }
+
+    public ClownVisibilityObserver2(View view) {
+        this.view = view;
+    }
+
+    public final View view;
+}

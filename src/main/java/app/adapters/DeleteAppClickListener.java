@@ -1,0 +1,66 @@
+package app.adapters;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.Window;
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.torrovo.apphunt.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.model.AppCommunity;
+
+public final class DeleteAppClickListener implements View.OnClickListener {
+  public final View $view;
+  public final AlertDialog.Builder $builder;
+  public final FirebaseFirestore $db;
+  public final PostAdapter.PostHolder $holder;
+  public final AppCommunity $app;
+  public final ArrayList $list;
+  @Override
+  public final void onClick(View it) {
+      final AlertDialog.Builder itr = this.$builder;
+      itr.setTitle(R.string.delete).setMessage(R.string.delete_warn).setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
+          @Override
+          public final void onClick(DialogInterface view, int dialogInterface) {
+              $db.collection("Community").document($app.getId()).delete().addOnSuccessListener(new OnSuccessListener() {
+                  @Override
+                  public void onSuccess(Object result) {
+                      ArrayList appList = $list;
+                      PostAdapter.PostHolder holder = $holder;
+                      appList.remove(holder.getLayoutPosition());
+                      Context c = $view.getContext();
+                      Toast.makeText(c, "App Deleted", Toast.LENGTH_LONG).show();
+                  }
+
+
+              });
+          }
+
+      }).setNegativeButton(R.string.no, DismissDialogListener.INSTANCE);
+
+      AlertDialog dialog = itr.create();
+      Window dialogWindow = dialog.getWindow();
+      /* throw null exception */
+      Objects.requireNonNull(dialogWindow);
+      dialogWindow.getAttributes().windowAnimations = R.style.animationdialog;
+      dialog.show();
+
+  }
+  public DeleteAppClickListener(View view, AlertDialog.Builder Builder, FirebaseFirestore db, PostAdapter.PostHolder PostHolder, AppCommunity app, ArrayList arrayList) {
+      this.$view = view;
+      this.$builder = Builder;
+      this.$db = db;
+      this.$holder = PostHolder;
+      this.$app = app;
+      this.$list = arrayList;
+  }
+
+
+}

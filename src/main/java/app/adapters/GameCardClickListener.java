@@ -1,0 +1,31 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.cardview.widget.CardView;
+
+import app.model.AppGame;
+import app.ui.ids.ViewIds;
+
+import com.torrovo.apphunt.R;
+import com.torrovo.apphunt.ui.game.TopGameDetail;
+
+public final class GameCardClickListener implements View.OnClickListener {
+
+    public final View view;
+    public final AppGame item;
+
+    public GameCardClickListener(View view, AppGame item) {
+        this.view = view;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ((CardView)view.findViewById(ViewIds.each_game_card)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.bigger));
+        ((CardView)view.findViewById(ViewIds.each_game_card)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.back_to_size));
+        view.getContext().startActivity((new Intent(view.getContext(), TopGameDetail.class)).putExtra("title", item.getTitle()).putExtra("appid", item.getAppid()).putExtra("image", item.getImage()));
+    }
+}

@@ -1,0 +1,30 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.RelativeLayout;
+
+import app.model.AppType2;
+import app.ui.ids.ViewIds;
+
+import com.torrovo.apphunt.R;
+import com.torrovo.apphunt.ui.game.GameDetailActivity;
+
+public final class GameItemClickListener implements View.OnClickListener {
+
+    public final View view;
+    public final AppType2 item;
+
+    public GameItemClickListener(View view, AppType2 item) {
+        this.view = view;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ((RelativeLayout)view.findViewById(ViewIds.each_item_layout)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.bigger));
+        ((RelativeLayout)view.findViewById(ViewIds.each_item_layout)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.back_to_size));
+        view.getContext().startActivity((new Intent(view.getContext(), GameDetailActivity.class)).putExtra("title", item.getTitle()).putExtra("id", item.getAppId()).putExtra("icon", item.getIcon()).putExtra("type", "game"));
+    }
+}

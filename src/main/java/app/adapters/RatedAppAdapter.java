@@ -1,0 +1,55 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.torrovo.apphunt.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.model.AppType2;
+import app.ui.ids.ViewIds;
+
+public final class RatedAppAdapter extends ListAdapter<AppType2, RatedAppAdapter.RatedViewHolder> {
+    public RatedAppAdapter() {
+        super(new AppItemDiff());
+    }
+
+    @Override
+    public RatedAppAdapter.RatedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RatedViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.each_app_item2, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RatedAppAdapter.RatedViewHolder holder, int position) {
+        AppType2 item = getItem(position);
+        View view = holder.itemView;
+        TextView textView = (TextView) view.findViewById(ViewIds.each_item_rate1);
+        textView.setText(item.getRate());
+        TextView textView1 = (TextView) view.findViewById(ViewIds.each_item_title1);
+        textView1.setText(item.getTitle());
+        try {
+            RatingBar ratingBar = (RatingBar) view.findViewById(ViewIds.each_item_star1);
+            ratingBar.setRating( item.getRateFloat());
+        } catch (NumberFormatException e) {
+        }
+
+        Glide.with(view).load(item.getIcon()).into((CircleImageView) view.findViewById(ViewIds.each_item_icon1));
+        ((CardView) view.findViewById(ViewIds.each_item_layout1)).setOnClickListener(new GameCardClickListener2(view, item));
+
+    }
+
+    public static final class RatedViewHolder extends RecyclerView.ViewHolder {
+        public RatedViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.adapters;
+
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.model.UpvoteMember;
+
+public final class UpvoteLoadListener<TResult> implements OnSuccessListener {
+  public final ProgressBar $Progress;
+  public final ArrayList $list;
+  public final RecyclerView $upvote_recycler;
+  @Override
+  public void onSuccess(Object result) {
+      QuerySnapshot queryDocumentSnapshot = (QuerySnapshot) result;
+      if (queryDocumentSnapshot != null) {
+          ProgressBar Progress = this.$Progress;
+          Progress.setVisibility(8);
+          for (DocumentSnapshot document : queryDocumentSnapshot) {
+              ArrayList arrayList = this.$list;
+              String userImage = document.getString("userimage");
+              Objects.requireNonNull(userImage);
+              String username = document.getString("username");
+              Objects.requireNonNull(username);
+              UpvoteMember upvoteMember = new UpvoteMember(userImage, username);
+              arrayList.add(upvoteMember);
+          }
+          ListAdapter adapter = new UpvoteAdapter();
+          adapter.submitList(this.$list);
+          RecyclerView upvote_recycler = this.$upvote_recycler;
+          upvote_recycler.setAdapter(adapter);
+      }
+
+  }
+  public UpvoteLoadListener(ProgressBar ProgressBar, ArrayList arrayList, RecyclerView RecyclerView) {
+      this.$Progress = ProgressBar;
+      this.$list = arrayList;
+      this.$upvote_recycler = RecyclerView;
+  }
+
+
+}

@@ -1,0 +1,4 @@
+package app.auth.proto;
+
+public interface Marker {
+}

@@ -1,0 +1,9 @@
+package app.auth.proto;
+
+public interface MessageInfo {
+    ProtoMessage getParser();
+
+    boolean isInitialized();
+
+    int getSerializedSize();
+}

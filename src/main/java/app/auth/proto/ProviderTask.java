@@ -1,0 +1,7 @@
+package app.auth.proto;
+
+public final class ProviderTask extends ProviderRequest {
+    public ProviderTask(String str, ProviderHandler providerHandler) {
+        super(str, providerHandler);
+    }
+}

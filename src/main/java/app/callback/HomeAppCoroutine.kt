@@ -1,0 +1,8 @@
+package app.callback
+
+class HomeAppCoroutine(private val viewModel: HomeViewModel){
+
+    suspend fun invoke(){
+        viewModel.getAppLive()
+    }
+}

@@ -1,0 +1,63 @@
+package app.chatroom;
+
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+import app.model.ChatMessage;
+import app.model.Result;
+
+import chat.ChatMessageItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+import q.p.r_2;
+
+public final class ChatMessagesListener implements ValueEventListener {
+    public final ChatRoomRepository repository;
+    public final r_2 result;
+
+    @Override
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        int childrenCount = (int) dataSnapshot.getChildrenCount();
+        boolean isEmpty = true;
+        if (childrenCount != 0) {
+            isEmpty = false;
+        }
+        if (isEmpty) {
+            this.result.j(Result.Loading.INSTANCE);
+            return;
+        }
+        ArrayList items = new ArrayList();
+        Iterator<DataSnapshot> it = dataSnapshot.getChildren().iterator();
+        while (it.hasNext()) {
+            Object value = it.next().getValue(ChatMessage.class);
+            Objects.requireNonNull(value);
+
+            ChatMessage chatMessage = (ChatMessage) value;
+            String userName = chatMessage.getUserName();
+            String userIcon = chatMessage.getUserIcon();
+            String date = chatMessage.getDate();
+            String message = chatMessage.getMessage();
+            FirebaseUser user = this.repository.user;
+            boolean isMine = user != null && Objects.equals(user.getUid(), chatMessage.getUserId());
+            items.add(new ChatMessageItem(isMine, message, null, userName, userIcon, date, 4));
+        }
+        this.result.j(new Result.Success(items));
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+        r_2 liveData = this.result;
+        String message = databaseError.getMessage();
+        liveData.j(new Result.Failure(message));
+    }
+
+    public ChatMessagesListener(ChatRoomRepository chatRoomRepository, r_2 liveData) {
+        this.repository = chatRoomRepository;
+        this.result = liveData;
+    }
+}

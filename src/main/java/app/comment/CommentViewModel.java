@@ -1,0 +1,44 @@
+package app.comment;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import app.model.AppComment;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CommentViewModel extends AndroidViewModel {
+    public final Context context;
+    public final FirebaseUser currentUser;
+    public final FirebaseFirestore firestore;
+    
+    public final MutableLiveData<ArrayList<AppComment>> comments;
+
+    public CommentViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        
+        Application application2 = this.getApplication();
+        Intrinsics.checkNotNullExpressionValue(application2, "getApplication<Application>()");
+        context = application2.getApplicationContext();
+        final FirebaseAuth instance = FirebaseAuth.getInstance();
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
+        currentUser = instance.getCurrentUser();
+        
+        final FirebaseFirestore instance2 = FirebaseFirestore.getInstance();
+        Intrinsics.checkNotNullExpressionValue(instance2, "FirebaseFirestore.getInstance()");
+        
+        firestore = instance2;
+        
+        comments = new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,30 @@
+package app.community.share;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import app.model.ApiResult;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+public final class ShareViewModel extends AndroidViewModel {
+    public final Context context;
+    public final FirebaseUser user;
+    public final FirebaseFirestore firestore;
+    public MutableLiveData<ApiResult> state;
+
+    public ShareViewModel(Application application) {
+        super(application);
+        context = getApplication().getApplicationContext();
+        user = FirebaseAuth.getInstance().getCurrentUser();
+        firestore = FirebaseFirestore.getInstance();
+        state = new MutableLiveData<>();
+        new MutableLiveData<>();
+        state.setValue(ApiResult.Loading.INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface HostCallback {
+    void onHostUrl(String hostUrl);
+
+    void onHostError();
+}

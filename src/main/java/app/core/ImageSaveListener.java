@@ -1,0 +1,91 @@
+package app.core;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.OutputStream;
+import java.util.Calendar;
+
+/**
+ * Glide listener that copies the loaded image file into the device gallery.
+ */
+public final class ImageSaveListener implements i.f.a.q.d {
+
+    public final ImageSaver imageSaver;
+
+    public final Context context;
+
+    @Override
+    public boolean b(i.f.a.m.u.r_2 error, Object model, i.f.a.q.h.i_2 target, boolean isFirstResource) {
+        Toast.makeText(this.context, "Image saves failed", Toast.LENGTH_SHORT).show();
+        return false;
+    }
+
+    @Override
+    public boolean a(Object res, Object model, i.f.a.q.h.i_2 target, i.f.a.m.a dataSource, boolean isFirstResource) {
+        final File resFile = (File) res;
+        final Context context = this.context;
+        if (resFile != null) {
+            final File name =
+                    new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "AppHunt");
+            if (!name.exists()) {
+                name.mkdirs();
+            }
+            final String imgName = "AppHunt" + Calendar.getInstance().getTimeInMillis();
+            final File finalFile = new File(name, imgName);
+            u.m.d.a(resFile, finalFile, false, 0, 6);
+
+            final ContentValues values = new ContentValues();
+            values.put("_display_name", "AppHunt" + System.currentTimeMillis());
+            values.put("mime_type", "image/jpeg");
+            values.put("title", "Image.jpg");
+            if (Build.VERSION.SDK_INT >= 29) {
+                values.put("relative_path", Environment.DIRECTORY_PICTURES);
+            }
+
+            final ContentResolver cr = context.getContentResolver();
+            try {
+                final Uri uri =
+                        cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                if (uri != null) {
+                    final OutputStream outStream = cr.openOutputStream(uri);
+                    final FileInputStream inStream = new FileInputStream(finalFile);
+                    final byte[] buff = new byte[1024];
+                    int content;
+                    while ((content = inStream.read(buff)) != -1) {
+                        if (outStream != null) {
+                            outStream.write(buff, 0, content);
+                        }
+                    }
+
+                    if (outStream != null) {
+                        outStream.close();
+                    }
+
+                    inStream.close();
+                }
+
+                Toast.makeText(context, "Image saved to gallery", Toast.LENGTH_SHORT).show();
+            } catch (Exception err) {
+                Log.i("ImageSlider", err.toString());
+                Toast.makeText(context, "Image saves failed", Toast.LENGTH_SHORT).show();
+            }
+        }
+        return false;
+    }
+
+    public ImageSaveListener(ImageSaver imageSaver, Context ctx) {
+        super();
+        this.imageSaver = imageSaver;
+        this.context = ctx;
+    }
+}

@@ -1,0 +1,83 @@
+package app.core;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class RecyclerClickListener implements RecyclerView.q_2 {
+    public GestureDetector gestureDetector;
+
+    public RecyclerClickListener.OnItemClickListener listener;
+
+    @Override
+    public void c(boolean disallowIntercept) {
+            /* do nothing */
+    }
+
+    @Override
+    public void b(RecyclerView rv, MotionEvent e) {
+            /* do nothing */
+    }
+
+    @Override
+    public boolean a(RecyclerView rv, MotionEvent event) {
+        final float x = event.getX();
+        final float y = event.getY();
+
+        // find the topmost child under the touch point
+        View childView = null;
+        int index = rv.j_3.e();
+        do {
+            if (--index < 0) {
+                childView = null;
+                break;
+            }
+
+            final View chv = rv.j_3.d(index);
+            final float translationX = chv.getTranslationX();
+            final float translationY = chv.getTranslationY();
+            if (x >= (float)chv.getLeft() + translationX &&
+                    x <= (float)chv.getRight() + translationX &&
+                    y >= (float)chv.getTop() + translationY &&
+                    y <= (float)chv.getBottom() + translationY) {
+                childView = chv;
+                break;
+            }
+        } while (true);
+
+        if (childView != null && listener != null && gestureDetector.onTouchEvent(event)) {
+            listener
+                    .onItemClick(childView,
+                            rv.J(childView));
+            return true;
+        }
+
+        return false;
+    }
+
+
+    public RecyclerClickListener(Context
+                                         context, RecyclerClickListener.OnItemClickListener
+                                         listener) {
+        super();
+        this.listener = listener;
+
+        this.gestureDetector =
+                new GestureDetector(context,
+                        new GestureDetector.SimpleOnGestureListener() {
+                            @Override
+                            public boolean onSingleTapUp(MotionEvent event) {
+                                return true;
+                            }
+                        });
+    }
+
+
+    public interface OnItemClickListener {
+        void onItemClick(View
+                                 view, int position);
+    }
+}

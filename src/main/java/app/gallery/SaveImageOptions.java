@@ -1,0 +1,3 @@
+package app.gallery;
+
+public final class SaveImageOptions {}

@@ -1,0 +1,82 @@
+package app.gamedetail;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.facebook.login.LoginManager;
+import com.torrovo.apphunt.R;
+
+import app.core.ApiClient;
+import app.core.HostUrlHolder;
+import app.core.LocaleInfo;
+import app.model.GameDetail;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+@DebugMetadata(c = "com.torrovo.apphunt.ui.game.GameDetailViewModel$getAppSuspend$2", f = "GameDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GameDetailLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final GameDetailViewModel viewModel;
+    public final String app;
+
+    public GameDetailLoader(GameDetailViewModel viewModel, String app, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.app = app;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new GameDetailLoader(this.viewModel, this.app, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation completion = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return new GameDetailLoader(this.viewModel, this.app, completion).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        LoginManager.e.y2(result);
+        LocaleInfo request = new LocaleInfo();
+        ApiClient.Companion companion = ApiClient.Companion;
+        String baseUrl = HostUrlHolder.baseUrl;
+        Intrinsics.checkNotNull(baseUrl);
+        companion.create(baseUrl).service.getApp(this.app, request.country, request.language).enqueue(new Callback<GameDetail>() {
+            @Override
+            public void onResponse(Call<GameDetail> call, Response<GameDetail> response) {
+                try {
+                    Intrinsics.checkNotNull(response);
+                    GameDetail it = response.body();
+                    if (it != null) {
+                        GameDetailLoader.this.viewModel.detail.setValue(response.body());
+                    } else {
+                        Toast.makeText(GameDetailLoader.this.viewModel.context, R.string.app_failed, 1).show();
+                    }
+                } catch (Exception it2) {
+                    Log.i("GameDetailViewModel", it2.toString());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GameDetail> call, Throwable p1) {
+                Log.i("GameDetailViewModel", String.valueOf(p1));
+                Toast.makeText(GameDetailLoader.this.viewModel.context, R.string.app_failed, 1).show();
+            }
+        });
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.gamedetail;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import app.model.GameDetail;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GameDetailViewModel extends AndroidViewModel {
+    public final Context context;
+    public final MutableLiveData<Boolean> premium;
+    public final FirebaseUser currentUser;
+    public final FirebaseFirestore firestore;
+    public final MutableLiveData<GameDetail> detail;
+
+    public GameDetailViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Application application2 = getApplication();
+        Intrinsics.checkNotNullExpressionValue(application2, "getApplication<Application>()");
+        this.context = application2.getApplicationContext();
+        this.premium = new MutableLiveData<>();
+        FirebaseAuth firebaseAuth2 = FirebaseAuth.getInstance();
+        Intrinsics.checkNotNullExpressionValue(firebaseAuth2, "FirebaseAuth.getInstance()");
+        this.currentUser = firebaseAuth2.getCurrentUser();
+        FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
+        Intrinsics.checkNotNullExpressionValue(firebaseFirestore, "FirebaseFirestore.getInstance()");
+        this.firestore = firebaseFirestore;
+        this.detail = new MutableLiveData<>();
+        if (this.currentUser != null) {
+            CollectionReference collectionReference = this.firestore.collection("Users");
+            FirebaseUser firebaseUser = this.currentUser;
+            Intrinsics.checkNotNull(firebaseUser);
+            collectionReference.document(firebaseUser.getUid()).get().addOnSuccessListener(new GameDetailPremiumListener(this));
+        } else {
+            this.premium.setValue(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.gamedetail;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import app.model.AppGame;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GameViewModel extends AndroidViewModel {
+    public final Context context;
+    public q.p.r_2<ArrayList<AppGame>> gamesLiveData;
+    public final q.p.r_2<Boolean> premiumLiveData;
+    public final FirebaseFirestore firestore;
+    public final FirebaseUser user;
+
+    public GameViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Application application2 = getApplication();
+        Intrinsics.checkNotNullExpressionValue(application2, "getApplication<Application>()");
+        this.context = application2.getApplicationContext();
+        this.gamesLiveData = new q.p.r_2<>();
+        this.premiumLiveData = new q.p.r_2<>();
+        FirebaseAuth instance = FirebaseAuth.getInstance();
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
+        this.user = instance.getCurrentUser();
+        FirebaseFirestore instance2 = FirebaseFirestore.getInstance();
+        Intrinsics.checkNotNullExpressionValue(instance2, "FirebaseFirestore.getInstance()");
+        this.firestore = instance2;
+        if (this.user != null) {
+            CollectionReference collection = this.firestore.collection("Users");
+            FirebaseUser firebaseUser = this.user;
+            Intrinsics.checkNotNull(firebaseUser);
+            collection.document(firebaseUser.getUid()).get().addOnSuccessListener(new PremiumCheckListener(this));
+            return;
+        }
+        this.premiumLiveData.i(false);
+    }
+}

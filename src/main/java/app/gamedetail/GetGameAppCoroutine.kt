@@ -1,0 +1,15 @@
+package app.gamedetail
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetGameAppCoroutine(
+    private val repository: GameDetailViewModel,
+    private val appId: String
+) {
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            repository.loadApp(appId)
+        }
+    }
+}

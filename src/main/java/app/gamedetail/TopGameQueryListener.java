@@ -1,0 +1,32 @@
+package app.gamedetail;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+
+import app.core.ApiClient;
+import app.core.HostUrlHolder;
+import app.core.LocaleInfo;
+import app.core.PlaySearchService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TopGameQueryListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
+    public final GameViewModel viewModel;
+    public final LocaleInfo repository;
+    public final q.p.r_2 resultLiveData;
+
+    @Override
+    public final void onSuccess(DocumentSnapshot documentSnapshot) {
+        String hostUrl = HostUrlHolder.hostUrl;
+        Intrinsics.checkNotNull(hostUrl);
+        PlaySearchService playService = ApiClient.companion.getInstance(hostUrl).playService;
+        String string = documentSnapshot.getString("top game");
+        playService.searchApps(string, Integer.valueOf(36), this.repository.country, this.repository.language).s0(new TopGameResponseCallback(this));
+    }
+
+    public TopGameQueryListener(GameViewModel gameViewModel, LocaleInfo localeInfo, q.p.r_2 resultLiveData) {
+        this.viewModel = gameViewModel;
+        this.repository = localeInfo;
+        this.resultLiveData = resultLiveData;
+    }
+}

@@ -1,0 +1,7 @@
+package app.model
+
+data class Screenshot(
+    val screenshot : String
+) {
+    override fun toString() : String = "each_screenshot(screenshot=$screenshot)"
+}

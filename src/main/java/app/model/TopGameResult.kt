@@ -1,0 +1,10 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+import java.util.ArrayList
+
+data class TopGameResult(
+    @SerializedName("results") val result : ArrayList<TopApp>
+) {
+    override fun toString() : String = "each_top_game(result=$result)"
+}

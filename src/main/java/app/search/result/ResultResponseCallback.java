@@ -1,0 +1,50 @@
+package app.search.result;
+
+import android.widget.Toast;
+
+import app.model.TopGameResult;
+
+import java.util.Collection;
+
+import q.p.r_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class ResultResponseCallback implements Callback<TopGameResult>
+{
+
+              public final ResultViewModel viewModel;
+              public final r_2 liveData;
+
+              public ResultResponseCallback (ResultViewModel viewModel, r_2 liveData)
+              {
+                            this.viewModel=viewModel;
+                            this.liveData=liveData;
+              }
+
+              @Override
+              public void onFailure (Call<TopGameResult> call,Throwable t)
+              {
+                            Toast.makeText(viewModel.getContext(),"Apps are loading slowly...",Toast.LENGTH_LONG).show();
+              }
+
+              @Override
+              public void onResponse (Call<TopGameResult> call,Response<TopGameResult> response)
+              {
+                          try {
+                                        Collection<?> result=response.body().getResult();
+                                        boolean isEmpty=result==null||result.isEmpty();
+                                        if(!isEmpty)
+                                        {
+                                                      liveData.i(response.body());
+                                        }
+                                        else
+                                        {
+                                                      liveData.i(null);
+                                        }
+                          }catch (Exception e){}
+
+             }
+}

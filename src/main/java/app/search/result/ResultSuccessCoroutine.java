@@ -1,0 +1,56 @@
+package app.search.result;
+
+import com.facebook.login.LoginManager;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import q.p.r_2;
+
+import retrofit2.Response;
+
+@DebugMetadata
+      (
+      c="com.torrovo.apphunt.ui.search_result.ResultViewModel$_getResultLive$2$2$onResponse$1",
+      f="ResultViewModel.kt",
+      l={},
+      m="invokeSuspend"
+)
+public final class ResultSuccessCoroutine
+        extends SuspendLambda
+        implements Function2<CoroutineScope,Continuation<? super Unit>,Object >
+{
+              public final ResultFetchCallback fetchCallback;
+              public final Response response;
+
+              public ResultSuccessCoroutine (ResultFetchCallback fetchCallback, Response response,
+                                      Continuation completion)
+              {
+                            super(2,completion);
+                            this.fetchCallback=fetchCallback;
+                            this.response=response;
+              }
+
+              public final Object invoke(Object o,Object completion)
+              {
+                            Continuation<Unit> continuation= (Continuation<Unit>)completion;
+                            return ((ResultSuccessCoroutine) create(o,continuation)).invokeSuspend(Unit.INSTANCE);
+              }
+
+              public final Object invokeSuspend (Object o)
+              {
+                            LoginManager.e.y2(o);
+                            ((r_2) fetchCallback.loader.viewModel.getResultLive()).i(response.body());
+                            return Unit.INSTANCE;
+              }
+
+              public final Continuation<Unit> create (Object o,Continuation<?> completion)
+              {
+                            return (Continuation<Unit>)(Continuation)new ResultSuccessCoroutine(fetchCallback,response,completion);
+              }
+}

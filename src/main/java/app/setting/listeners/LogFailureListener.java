@@ -1,0 +1,14 @@
+package app.setting.listeners;
+
+import android.util.Log;
+
+import com.google.android.play.core.tasks.OnFailureListener;
+
+public final class LogFailureListener implements OnFailureListener {
+    public static final LogFailureListener INSTANCE = new LogFailureListener();
+
+    @Override
+    public final void onFailure(Exception e) {
+        Log.d("mpAppCrash", e.toString());
+    }
+}

@@ -1,0 +1,21 @@
+package app.setting.listeners;
+
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.torrovo.apphunt.ui.setting.SettingFragment;
+
+public final class SettingsReviewListener<ResultT> implements OnCompleteListener<ReviewInfo> {
+    public final SettingFragment fragment;
+
+    public SettingsReviewListener(SettingFragment r) {
+        fragment = r;
+    }
+
+    @Override
+    public final void onComplete(Task<ReviewInfo> it) {
+        if (it.isSuccessful()) {
+            fragment.reviewInfo = it.getResult();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A holder for a ScrollView, a RecyclerView and two TextViews.
+ */
+public final class DetailScrollBinding {
+    public final ScrollView scroll;
+    public final TextView title;
+    public final ImageView image;
+    public final RecyclerView list;
+    public final TextView description;
+
+    public DetailScrollBinding(
+            ScrollView scroll,
+            ImageView imageView,
+            TextView title,
+            ImageView image,
+            RecyclerView list,
+            TextView description
+    ) {
+        this.scroll = scroll;
+        this.title = title;
+        this.image = image;
+        this.list = list;
+        this.description = description;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.fulltype;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FullTypeViewModel extends AndroidViewModel {
+    public final Context context;
+    public final FirebaseFirestore firestore;
+    public final FirebaseUser user;
+    public MutableLiveData<Boolean> premium;
+
+    public FullTypeViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Application application2 = getApplication();
+        Intrinsics.checkNotNullExpressionValue(application2, "getApplication<Application>()");
+        this.context = application2.getApplicationContext();
+        FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
+        Intrinsics.checkNotNullExpressionValue(firebaseFirestore, "FirebaseFirestore.getInstance()");
+        this.firestore = firebaseFirestore;
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+        Intrinsics.checkNotNullExpressionValue(firebaseAuth, "FirebaseAuth.getInstance()");
+        this.user = firebaseAuth.getCurrentUser();
+        this.premium = new MutableLiveData<>();
+        MutableLiveData<Boolean> premiumData = this.premium;
+        if (this.user != null) {
+            CollectionReference collectionReference = this.firestore.collection("Users");
+            FirebaseUser firebaseUser = this.user;
+            Intrinsics.checkNotNull(firebaseUser);
+            collectionReference.document(firebaseUser.getUid()).get().addOnSuccessListener(new FullTypePremiumListener(this));
+        } else {
+            Boolean value = Boolean.valueOf(false);
+            premiumData.setValue(value);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.torrovo.apphunt.ui.game;
+
+import android.widget.ScrollView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.facebook.login.LoginManager;
+
+import app.core.ApiClient;
+import app.core.HostUrlHolder;
+import app.core.LocaleInfo;
+import app.gamedetail.GameCallback;
+import app.gamedetail.GameListObserver;
+import app.gamedetail.GameViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@DebugMetadata(
+        c = "com.torrovo.apphunt.ui.game.GameFragment$onCreateView$3$2",
+        f = "GameFragment.kt",
+        l = {}, m = "invokeSuspend"
+)
+public final class GameActionLogger extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final GameDataLoader loader;
+
+
+    @Override
+    public Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((GameActionLogger)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public GameActionLogger(GameDataLoader loader, Continuation completion) {
+        super(2,  completion);
+        this.loader = loader;
+    }
+
+    @NotNull
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
+        GameActionLogger task = new GameActionLogger(this.loader,completion);
+        return (Continuation)task;
+    }
+
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object value) {
+        LoginManager.e.y2(value);
+        GameFragment fragment = this.loader.fragment;
+        ScrollView view = this.loader.view;
+        GameViewModel viewModel = fragment.viewModel;
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("gameViewModel");
+        }
+
+        LocaleInfo localeInfo = new LocaleInfo();
+        MutableLiveData liveData = new MutableLiveData<>();
+        ApiClient.Companion companion = ApiClient.Companion;
+        String url = HostUrlHolder.url;
+        Intrinsics.checkNotNull(url);
+        companion.getInstance(url).api.getApps("GAME_ACTION", 35, localeInfo.country, localeInfo.language)
+                .enqueue(new GameCallback(viewModel, liveData));
+        liveData.observe(fragment.getViewLifecycleOwner(), new GameListObserver<>(fragment, view));
+        return Unit.INSTANCE;
+    }
+}

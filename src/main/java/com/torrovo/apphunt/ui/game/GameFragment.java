@@ -1,0 +1,74 @@
+package com.torrovo.apphunt.ui.game;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.facebook.login.LoginManager;
+
+import app.ui.binding.ProfileBinding;
+import app.adapters.GameListAdapter;
+import app.adapters.TopGameAdapter;
+import app.gamedetail.GameViewModel;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import o.a.h0;
+
+public final class GameFragment extends Fragment {
+
+    public TopGameAdapter adapter;
+    public GameViewModel viewModel;
+    public GameListAdapter logger;
+    public ProfileBinding binding;
+    public HashMap savedViews;
+
+    public GameFragment(){
+        logger = new GameListAdapter();
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this).get(GameViewModel.class);
+        binding = ProfileBinding.inflate(inflater, container, false);
+        ScrollView view = binding.getRoot();
+        binding.details.setOnClickListener(new NavClickListener(0,this));
+        binding.summary.setOnClickListener(new NavClickListener(1,this));
+        // Loads all game sections in a coroutine
+        LoginManager.e.I1(LoginManager.e.a(h0.a()), null, null, new GameDataLoader(this,view,null),3,null);
+        binding.title.setOnClickListener(new NavClickListener(2,this));
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (binding != null) {
+            binding = null;
+        }
+        HashMap map1 = this.savedViews;
+        if(map1!=null) {
+            map1.clear();
+        }
+    }
+
+    public final TopGameAdapter getAdapter() {
+        TopGameAdapter adapter = this.adapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("Adapter");
+        }
+        return adapter;
+    }
+
+    public final void setAdapter(@NonNull TopGameAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

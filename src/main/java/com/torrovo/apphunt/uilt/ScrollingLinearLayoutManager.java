@@ -1,0 +1,70 @@
+package com.torrovo.apphunt.uilt;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import q.t.d.w_2;
+
+public class ScrollingLinearLayoutManager extends LinearLayoutManager {
+
+    public final int millisPerPixel;
+    //First parameter is the context, second is the orientation, and the third is a the reverseLayout
+    //flag
+    public ScrollingLinearLayoutManager(final Context context, final int orientation,
+                                        final boolean reverseLayout,
+                                        final int millisPerPixel) {
+
+        super(orientation, reverseLayout);
+        this.millisPerPixel = millisPerPixel;
+    }
+
+    @Override
+    public void W0(final RecyclerView recyclerView,
+                   final RecyclerView.y state, final int position) {
+
+        final View firstVisibleItem = recyclerView.getChildAt(0);
+
+        // Distance is estimated with a fixed 70 pixels per item
+        final int distanceInPixels = Math.abs((recyclerView.J(firstVisibleItem) - position) * 70);
+
+        final int durationOfScrolling =
+                (distanceInPixels == 0 ? (int) Math.abs(firstVisibleItem.getY())
+                        : distanceInPixels);
+
+        final SmoothScroller smoothScroller = new SmoothScroller(recyclerView.getContext(),
+                durationOfScrolling, millisPerPixel);
+
+        smoothScroller.a_4 = position;
+        X0(smoothScroller);
+
+    }
+
+    public class SmoothScroller extends w_2 {
+
+        public final float distanceScale;
+        public final float millisPerPixel;
+
+        public SmoothScroller(final Context context, final int distanceScale,
+                              final int millisPerPixel) {
+            super(context);
+            this.distanceScale = distanceScale;
+            this.millisPerPixel = millisPerPixel;
+        }
+
+        @Override
+        public PointF a(final int targetPosition) {
+            return ScrollingLinearLayoutManager.this.a(targetPosition);
+        }
+
+        @Override
+        public int h(final int dx) {
+            final float proportion = (float) dx / (float) distanceScale;
+            return (int) (millisPerPixel * proportion);
+        }
+    }
+
+}

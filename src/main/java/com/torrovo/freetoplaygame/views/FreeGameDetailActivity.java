@@ -1,0 +1,249 @@
+package com.torrovo.freetoplaygame.views;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.login.LoginManager;
+
+import app.gallery.ColorResources;
+import app.gallery.LayoutResources;
+import app.gallery.ResourceIds;
+import app.freegame.databinding.FreeGameDetailBinding;
+import app.freegame.view.FreeGameDetailObserver;
+import app.freegame.view.FreeGameDetailViewModel;
+import app.freegame.view.GameDetailLoader;
+
+import q.b.k.i_2;
+import q.p.a0;
+import q.p.b0;
+import q.p.c0;
+
+import u.c;
+import u.n.a.a;
+import u.n.b.f;
+import u.n.b.k;
+
+import unnamed.FreeGameClickListener;
+
+public final class FreeGameDetailActivity extends i_2 {
+
+    public FreeGameDetailBinding binding;
+    public String gameId;
+
+    public final c viewModel = new a0<>(k.a(FreeGameDetailViewModel.class),
+            new a<c0>() {
+                @Override
+                public c0 a() {
+                    c0 viewModelStore = FreeGameDetailActivity.this.getViewModelStore();
+                    f.b(viewModelStore, "viewModelStore");
+                    return viewModelStore;
+                }
+            }, new a<b0.b>() {
+        @Override
+        public b0.b a() {
+            b0.b defaultViewModelProviderFactory = FreeGameDetailActivity.this.getDefaultViewModelProviderFactory();
+            f.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        }
+    });
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = LayoutInflater.from(this).inflate(LayoutResources.activity_free_game_detail, null, false);
+        // Each required view is looked up in turn; a missing one ends in the exception below
+        int missingId = ResourceIds.free_game_detail_date;
+        TextView dateText = (TextView) view.findViewById(missingId);
+        if (dateText != null) {
+            missingId = ResourceIds.free_game_detail_des_layout;
+            LinearLayout descriptionLayout = (LinearLayout) view.findViewById(missingId);
+            if (descriptionLayout != null) {
+                missingId = ResourceIds.free_game_detail_developer;
+                TextView developerText = (TextView) view.findViewById(missingId);
+                if (developerText != null) {
+                    missingId = ResourceIds.free_game_detail_finish;
+                    RelativeLayout finishButton = (RelativeLayout) view.findViewById(missingId);
+                    if (finishButton != null) {
+                        missingId = ResourceIds.free_game_detail_genre;
+                        TextView genreText = (TextView) view.findViewById(missingId);
+                        if (genreText != null) {
+                            missingId = ResourceIds.free_game_detail_info;
+                            LinearLayout infoLayout = (LinearLayout) view.findViewById(missingId);
+                            if (infoLayout != null) {
+                                missingId = ResourceIds.free_game_detail_link;
+                                TextView linkText = (TextView) view.findViewById(missingId);
+                                if (linkText != null) {
+                                    missingId = ResourceIds.free_game_detail_long_des;
+                                    TextView longDescriptionText = (TextView) view.findViewById(missingId);
+                                    if (longDescriptionText != null) {
+                                        missingId = ResourceIds.free_game_detail_platform;
+                                        TextView platformText = (TextView) view.findViewById(missingId);
+                                        if (platformText != null) {
+                                            missingId = ResourceIds.free_game_detail_progress;
+                                            ProgressBar progressBar = (ProgressBar) view.findViewById(missingId);
+                                            if (progressBar != null) {
+                                                missingId = ResourceIds.free_game_detail_publisher;
+                                                TextView publisherText = (TextView) view.findViewById(missingId);
+                                                if (publisherText != null) {
+                                                    missingId = ResourceIds.free_game_detail_require_graphics;
+                                                    TextView graphicsText = (TextView) view.findViewById(missingId);
+                                                    if (graphicsText != null) {
+                                                        missingId = ResourceIds.free_game_detail_require_memory;
+                                                        TextView memoryText = (TextView) view.findViewById(missingId);
+                                                        if (memoryText != null) {
+                                                            missingId = ResourceIds.free_game_detail_require_os;
+                                                            TextView osText = (TextView) view.findViewById(missingId);
+                                                            if (osText != null) {
+                                                                missingId = ResourceIds.free_game_detail_require_processor;
+                                                                TextView processorText = (TextView) view.findViewById(missingId);
+                                                                if (processorText != null) {
+                                                                    missingId = ResourceIds.free_game_detail_require_storage;
+                                                                    TextView storageText = (TextView) view.findViewById(missingId);
+                                                                    if (storageText != null) {
+                                                                        missingId = ResourceIds.free_game_detail_requirement;
+                                                                        LinearLayout requirementLayout = (LinearLayout) view.findViewById(missingId);
+                                                                        if (requirementLayout != null) {
+                                                                            missingId = ResourceIds.free_game_detail_share;
+                                                                            RelativeLayout shareButton = (RelativeLayout) view.findViewById(missingId);
+                                                                            if (shareButton != null) {
+                                                                                missingId = ResourceIds.free_game_detail_short_des;
+                                                                                TextView shortDescriptionText = (TextView) view.findViewById(missingId);
+                                                                                if (shortDescriptionText != null) {
+                                                                                    missingId = ResourceIds.free_game_detail_thumbnail;
+                                                                                    ImageView thumbnail = (ImageView) view.findViewById(missingId);
+                                                                                    if (thumbnail != null) {
+                                                                                        missingId = ResourceIds.free_game_detail_title;
+                                                                                        TextView titleText = (TextView) view.findViewById(missingId);
+                                                                                        if (titleText != null) {
+                                                                                            missingId = ResourceIds.free_game_detail_topbar;
+                                                                                            RelativeLayout topBar = (RelativeLayout) view.findViewById(missingId);
+                                                                                            if (topBar != null) {
+                                                                                                missingId = ResourceIds.screenshot_listview;
+                                                                                                RecyclerView screenshotList = (RecyclerView) view.findViewById(missingId);
+                                                                                                if (screenshotList != null) {
+                                                                                                FreeGameDetailBinding detailBinding = new FreeGameDetailBinding(
+                                                                                                        (ConstraintLayout) view,
+                                                                                                        dateText, descriptionLayout, developerText,
+                                                                                                        finishButton, genreText, infoLayout, linkText,
+                                                                                                        longDescriptionText, platformText, progressBar,
+                                                                                                        publisherText, graphicsText, memoryText, osText,
+                                                                                                        processorText, storageText, requirementLayout,
+                                                                                                        shareButton, shortDescriptionText, thumbnail,
+                                                                                                        titleText, topBar, screenshotList);
+                                                                                                this.binding = detailBinding;
+                                                                                                f.c(detailBinding);
+                                                                                                this.setContentView(detailBinding.root);
+                                                                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                                                                    Window window = getWindow();
+                                                                                                    f.d(window, "window");
+                                                                                                    window.setStatusBarColor(q.i.f.a.c(this,
+                                                                                                            ColorResources.backgroundGrey));
+                                                                                                }
+
+                                                                                                Intent intent = this.getIntent();
+                                                                                                f.d(intent, "intent");
+                                                                                                Bundle bundle = intent.getExtras();
+                                                                                                String title;
+                                                                                                if (bundle != null) {
+                                                                                                    title = bundle.getString("title");
+                                                                                                } else {
+                                                                                                    title = null;
+                                                                                                }
+
+                                                                                                String description;
+                                                                                                if (bundle != null) {
+                                                                                                    description = bundle.getString("description");
+                                                                                                } else {
+                                                                                                    description = null;
+                                                                                                }
+
+                                                                                                String id;
+                                                                                                if (bundle != null) {
+                                                                                                    id = bundle.getString("id");
+                                                                                                } else {
+                                                                                                    id = null;
+                                                                                                }
+
+                                                                                                boolean idIsEmpty;
+                                                                                                if (id != null && id.length() != 0) {
+                                                                                                    idIsEmpty = false;
+                                                                                                } else {
+                                                                                                    idIsEmpty = true;
+                                                                                                }
+
+                                                                                                // Load the game details only when an id was passed
+                                                                                                if (!idIsEmpty) {
+                                                                                                    FreeGameDetailViewModel detailViewModel = (FreeGameDetailViewModel) this.viewModel.getValue();
+                                                                                                    if (detailViewModel == null) {
+                                                                                                        throw null;
+                                                                                                    }
+
+                                                                                                    f.e(id, "id");
+                                                                                                    LoginManager.e.I1(p.a.b.a.a.w0(detailViewModel), null, null,
+                                                                                                            new GameDetailLoader(detailViewModel, id, null), 3, null);
+                                                                                                }
+
+                                                                                                FreeGameDetailBinding current = this.binding;
+                                                                                                f.c(current);
+                                                                                                TextView textView = current.title;
+                                                                                                f.d(textView, "binding.freeGameDetailTitle");
+                                                                                                textView.setText(title);
+                                                                                                current = this.binding;
+                                                                                                f.c(current);
+                                                                                                textView = current.shortDes;
+                                                                                                f.d(textView, "binding.freeGameDetailShortDes");
+                                                                                                textView.setText(description);
+                                                                                                current = this.binding;
+                                                                                                f.c(current);
+                                                                                                current.share.setOnClickListener(new FreeGameClickListener(0, this));
+                                                                                                current.topbar.setOnClickListener(new FreeGameClickListener(1, this));
+                                                                                                current = this.binding;
+                                                                                                f.c(current);
+                                                                                                ((FreeGameDetailViewModel) this.viewModel.getValue()).liveData
+                                                                                                        .e(this, new FreeGameDetailObserver<>(this, current));
+                                                                                                return;
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.binding = (FreeGameDetailBinding) null;
+    }
+}
