@@ -9,10 +9,10 @@ import okhttp3.Response;
 public final class ApiKeyInterceptor implements Interceptor {
    @Override
    public Response intercept(Interceptor.Chain chain) throws IOException {
-      Request.Builder builder = new Request.Builder(chain.request());
+      Request.Builder builder = chain.request().newBuilder();
       // adds the RapidAPI headers to the request's header builder
-      builder.c.a("X-RapidAPI-Key", "YOUR_RAPIDAPI_KEY");
-      builder.c.a("X-RapidAPI-Host", "free-to-play-games-database.p.rapidapi.com");
+      builder.addHeader("X-RapidAPI-Key", "YOUR_RAPIDAPI_KEY");
+      builder.addHeader("X-RapidAPI-Host", "free-to-play-games-database.p.rapidapi.com");
       Request request = builder.build();
       Response proceed = chain.proceed(request);
       return proceed;

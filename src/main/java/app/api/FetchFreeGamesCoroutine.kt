@@ -6,7 +6,7 @@ import app.freegame.model.Result
 
 class FetchFreeGamesCoroutine(private val platform: String?, private val category: String?) {
     suspend fun fetch(): Result<List<PlatformGame>> {
-        val response = GameClientHolder.client.service.getPlatformGames(platform.toString(), category.toString())
+        val response = GameClientHolder.client.service.getGames(platform.toString(), category.toString())
         return if (response.isSuccessful) {
             Result.Success(response.body() as List<PlatformGame>)
         } else {

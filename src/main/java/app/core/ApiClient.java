@@ -3,9 +3,11 @@ package app.core;
 import java.util.concurrent.TimeUnit;
 
 import app.api.interceptor.ApiKeyInterceptor;
-import v.c0;
-
-import x.h0;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * This is the client that is used in communicate with the wanted API end-points
@@ -16,7 +18,7 @@ public final class ApiClient {
 
     public String hostUrl;
 
-    public h0 retrofit;
+    public Retrofit retrofit;
 
     public PlaySearchService playService;
 
@@ -30,32 +32,32 @@ public final class ApiClient {
      * @param host the target host that we need to get data
      */
     public ApiClient(String host) {
-        u.n.b.f.e(host, "hostUrl");
+        Intrinsics.checkNotNullParameter(host, "hostUrl");
 
         hostUrl = host;
-        final h0.b retrofitBuilder = new h0.b();
-        retrofitBuilder.b(hostUrl);
-        final i.h.d.j gson;
-        retrofitBuilder.a(new x.m0.a.a(gson = new i.h.d.j()));
+        final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(hostUrl);
+        final Gson gson;
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson = new Gson()));
 
         // create an instance of OkHttpClient and set timeout
-        final c0.b clientBuilder = new c0.b();
-        clientBuilder.d_3.add(new ApiKeyInterceptor());
+        final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(new ApiKeyInterceptor());
 
-        clientBuilder.s = v.o0.e.b("timeout", 25L , TimeUnit.SECONDS);
-        clientBuilder.t = v.o0.e.b("timeout", 25L , TimeUnit.SECONDS);
-        clientBuilder.u = v.o0.e.b("timeout", 25L , TimeUnit.SECONDS);
-        clientBuilder.v_3 = v.o0.e.b("timeout", 25L , TimeUnit.SECONDS);
+        clientBuilder.callTimeout(25L, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(25L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(25L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(25L, TimeUnit.SECONDS);
 
-        final c0 client;
-        retrofitBuilder.f(client = new c0(clientBuilder));
-        final h0 built;
-        u.n.b.f.d(built = retrofitBuilder.d()
+        final OkHttpClient client;
+        retrofitBuilder.client(client = clientBuilder.build());
+        final Retrofit built;
+        Intrinsics.checkNotNullExpressionValue(built = retrofitBuilder.build()
                 , "Retrofit.Builder()\n     \u2026lient())\n        .build()");
 
         retrofit = built;
-        playService = retrofit.a(PlaySearchService.class);
-        topicService = retrofit.a(TopicService.class);
+        playService = retrofit.create(PlaySearchService.class);
+        topicService = retrofit.create(TopicService.class);
     }
 
     public static final class Companion {
@@ -63,7 +65,7 @@ public final class ApiClient {
         }
 
         public ApiClient getInstance(String host) {
-            u.n.b.f.e(host, "hostUrl");
+            Intrinsics.checkNotNullParameter(host, "hostUrl");
 
             ApiClient service = ApiClient.instance;
             if (service == null) {

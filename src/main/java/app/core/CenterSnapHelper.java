@@ -5,43 +5,43 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import q.t.d.c0;
-import q.t.d.d0;
-import q.t.d.e0;
-import q.t.d.x_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 
-public final class CenterSnapHelper extends x_2 {
-    public e0 verticalHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-    public e0 horizontalHelper;
+public final class CenterSnapHelper extends LinearSnapHelper {
+    public OrientationHelper verticalHelper;
+
+    public OrientationHelper horizontalHelper;
 
     @Override
-    public int[] b(RecyclerView.m layoutManager, View
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View
             targetView) {
-        u.n.b.f.e(layoutManager, "layoutManager");
-        u.n.b.f.e(targetView, "targetView");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
 
         final int[] distances = new int[2];
-        if (layoutManager.e()) {
+        if (layoutManager.canScrollHorizontally()) {
             if (this.horizontalHelper == null) {
-                this.horizontalHelper = (e0) (new c0(layoutManager));
+                this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
 
-            final e0 h = this.horizontalHelper;
-            u.n.b.f.c(h);
-            distances[0] = h.e(targetView) - h.k();
+            final OrientationHelper h = this.horizontalHelper;
+            Intrinsics.checkNotNull(h);
+            distances[0] = h.getDecoratedStart(targetView) - h.getStartAfterPadding();
         } else {
             distances[0] = 0;
         }
 
-        if (layoutManager.f()) {
+        if (layoutManager.canScrollVertically()) {
             if (this.verticalHelper == null) {
-                this.verticalHelper = (e0) (new d0(layoutManager));
+                this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
             }
 
-            final e0 vp = this.verticalHelper;
-            u.n.b.f.c(vp);
-            distances[1] = vp.e(targetView) - vp.k();
+            final OrientationHelper vp = this.verticalHelper;
+            Intrinsics.checkNotNull(vp);
+            distances[1] = vp.getDecoratedStart(targetView) - vp.getStartAfterPadding();
         } else {
             distances[1] = 0;
         }
@@ -50,49 +50,49 @@ public final class CenterSnapHelper extends x_2 {
     }
 
     @Override
-    public View d(RecyclerView.m layoutManager) {
-        u.n.b.f.e(layoutManager, "layoutManager");
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
 
         return layoutManager instanceof LinearLayoutManager ? findCenterView(layoutManager,
-                layoutManager.e() ?
+                layoutManager.canScrollHorizontally() ?
                     (this.horizontalHelper == null ?
-                            (e0) (this.horizontalHelper = new c0(layoutManager)) :
+                            (this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)) :
                             this.horizontalHelper) :
                     (this.verticalHelper == null ?
-                            (e0) (this.verticalHelper = new d0(layoutManager)) :
-                                      this.verticalHelper)) : super.d(layoutManager);
+                            (this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)) :
+                                      this.verticalHelper)) : super.findSnapView(layoutManager);
     }
 
     @Override
-    public void a(RecyclerView
+    public void attachToRecyclerView(RecyclerView
                                              recyclerView) throws IllegalStateException {
-        super.a(recyclerView);
+        super.attachToRecyclerView(recyclerView);
     }
 
-    public final View findCenterView(RecyclerView.m lm, e0 helper) {
+    public final View findCenterView(RecyclerView.LayoutManager lm, OrientationHelper helper) {
         View centerView = null;
         if (lm instanceof LinearLayoutManager) {
             final LinearLayoutManager lml = (LinearLayoutManager)lm;
-            final int firstPosition = ((LinearLayoutManager)lm).j1();
+            final int firstPosition = ((LinearLayoutManager)lm).findFirstVisibleItemPosition();
             boolean atEnd;
-            atEnd = ((LinearLayoutManager)lm).k1() == lm.I() - 1;
+            atEnd = ((LinearLayoutManager)lm).findLastCompletelyVisibleItemPosition() == lm.getItemCount() - 1;
 
             if (firstPosition != -1 && !atEnd) {
-                final View firstView = lm.t(firstPosition);
-                u.n.b.f.c(helper);
+                final View firstView = lm.findViewByPosition(firstPosition);
+                Intrinsics.checkNotNull(helper);
                 // snap to the first view when at least half of it is visible, else to the next one
-                if (helper.b(firstView) >= helper.c(firstView) / 2 && helper.b(firstView) > 0) {
+                if (helper.getDecoratedEnd(firstView) >= helper.getDecoratedMeasurement(firstView) / 2 && helper.getDecoratedEnd(firstView) > 0) {
                     centerView = firstView;
-                } else if (lml.k1() == lm.I() - 1) {
+                } else if (lml.findLastCompletelyVisibleItemPosition() == lm.getItemCount() - 1) {
                     centerView = null;
                 } else {
-                    centerView = lm.t(firstPosition + 1);
+                    centerView = lm.findViewByPosition(firstPosition + 1);
                 }
             }
 
             return centerView;
         } else {
-            return super.d(lm);
+            return super.findSnapView(lm);
         }
     }
 }

@@ -1,11 +1,15 @@
 package app.core;
 
-public final class HostFailureListener implements i.h.a.c.n.e {
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HostFailureListener implements OnFailureListener {
     public final HostCallback callback;
 
     @Override
     public final void onFailure(Exception it) {
-        u.n.b.f.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         callback.onHostError();
     }

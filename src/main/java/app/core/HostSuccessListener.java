@@ -1,8 +1,11 @@
 package app.core;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-public final class HostSuccessListener<TResult> implements i.h.a.c.n.f {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HostSuccessListener<TResult> implements OnSuccessListener {
     public final HostCallback callback;
 
     @Override
@@ -10,7 +13,7 @@ public final class HostSuccessListener<TResult> implements i.h.a.c.n.f {
         final DocumentSnapshot doc = (DocumentSnapshot) data;
         try {
             final String hostUrl = doc.getString("hostUrl");
-            u.n.b.f.c(hostUrl);
+            Intrinsics.checkNotNull(hostUrl);
             callback.onHostUrl(hostUrl);
         } catch (Exception ignored) {
 

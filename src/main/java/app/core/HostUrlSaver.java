@@ -2,12 +2,16 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HostUrlSaver implements HostCallback {
-    public final u.n.a.l onResult;
+    public final Function1<Boolean, Unit> onResult;
 
     @Override
     public void onHostUrl(String s) {
-        u.n.b.f.e(s, "hostUrl");
+        Intrinsics.checkNotNullParameter(s, "hostUrl");
         HostUrlHolder.hostUrl = s;
         final PrefsStore prefs = HostUrlHolder.prefs;
         if (prefs != null) {
@@ -19,15 +23,15 @@ public final class HostUrlSaver implements HostCallback {
             }
         }
 
-        onResult.c(true);
+        onResult.invoke(true);
     }
 
     @Override
     public void onHostError() {
-        onResult.c(false);
+        onResult.invoke(false);
     }
 
-    public HostUrlSaver(u.n.a.l onResult) {
+    public HostUrlSaver(Function1<Boolean, Unit> onResult) {
         super();
         this.onResult = onResult;
     }

@@ -15,24 +15,31 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.util.Calendar;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import kotlin.io.FilesKt;
+
 /**
  * Glide listener that copies the loaded image file into the device gallery.
  */
-public final class ImageSaveListener implements i.f.a.q.d {
+public final class ImageSaveListener implements RequestListener<File> {
 
     public final ImageSaver imageSaver;
 
     public final Context context;
 
     @Override
-    public boolean b(i.f.a.m.u.r_2 error, Object model, i.f.a.q.h.i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException error, Object model, Target<File> target, boolean isFirstResource) {
         Toast.makeText(this.context, "Image saves failed", Toast.LENGTH_SHORT).show();
         return false;
     }
 
     @Override
-    public boolean a(Object res, Object model, i.f.a.q.h.i_2 target, i.f.a.m.a dataSource, boolean isFirstResource) {
-        final File resFile = (File) res;
+    public boolean onResourceReady(File res, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+        final File resFile = res;
         final Context context = this.context;
         if (resFile != null) {
             final File name =
@@ -42,7 +49,7 @@ public final class ImageSaveListener implements i.f.a.q.d {
             }
             final String imgName = "AppHunt" + Calendar.getInstance().getTimeInMillis();
             final File finalFile = new File(name, imgName);
-            u.m.d.a(resFile, finalFile, false, 0, 6);
+            FilesKt.copyTo(resFile, finalFile, false, 8192);
 
             final ContentValues values = new ContentValues();
             values.put("_display_name", "AppHunt" + System.currentTimeMillis());

@@ -5,7 +5,11 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.LocaleList;
 
+import androidx.core.os.LocaleListCompat;
+
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleInfo {
     public Locale locale;
@@ -16,25 +20,25 @@ public final class LocaleInfo {
 
     public LocaleInfo() {
         final Resources system = Resources.getSystem();
-        u.n.b.f.d(system, "Resources.getSystem()");
+        Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         final Configuration configuration = system.getConfiguration();
-        final q.i.i.b localeList;
+        final LocaleListCompat localeList;
         if (Build.VERSION.SDK_INT >= 24) {
             LocaleList locales = configuration.getLocales();
-            localeList = new q.i.i.b(new q.i.i.e(locales));
+            localeList = LocaleListCompat.wrap(locales);
         } else {
-            localeList = q.i.i.b.a(configuration.locale);
+            localeList = LocaleListCompat.create(configuration.locale);
         }
 
-        final Locale first = localeList.a_4.get(0);
+        final Locale first = localeList.get(0);
         this.locale = first;
 
         Locale current = this.locale;
-        u.n.b.f.d(current, "locale");
+        Intrinsics.checkNotNullExpressionValue(current, "locale");
         this.language = current.getLanguage();
 
         current = this.locale;
-        u.n.b.f.d(current, "locale");
+        Intrinsics.checkNotNullExpressionValue(current, "locale");
         this.country = current.getCountry();
     }
 

@@ -3,48 +3,52 @@ package app.core;
 import app.model.AppItemList;
 import app.model.GameDetail;
 import app.model.TopGameResult;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface PlaySearchService {
 
-    @x.n0.d("/api/apps/{id}")
-    x.d<GameDetail> getApp(
-            @x.n0.o_2("id") String id,
-            @x.n0.p_2(value = "country") String country,
-            @x.n0.p_2(value = "lang") String lang
+    @GET("/api/apps/{id}")
+    Call<GameDetail> getApp(
+            @Path("id") String id,
+            @Query(value = "country") String country,
+            @Query(value = "lang") String lang
     );
 
 
-    @x.n0.d("/api/apps/")
-    x.d<TopGameResult> searchApps(
-            @x.n0.p_2(value = "q") String query,
-            @x.n0.p_2(value = "num") Integer num,
-            @x.n0.p_2(value = "country") String country,
-            @x.n0.p_2(value = "lang") String lang
+    @GET("/api/apps/")
+    Call<TopGameResult> searchApps(
+            @Query(value = "q") String query,
+            @Query(value = "num") Integer num,
+            @Query(value = "country") String country,
+            @Query(value = "lang") String lang
     );
 
-    @x.n0.d("/api/apps/")
-    x.d<AppItemList> getCollectionApps(
-            @x.n0.p_2(value = "collection") String collection,
-            @x.n0.p_2(value = "num") Integer num,
-            @x.n0.p_2(value = "country") String country,
-            @x.n0.p_2(value = "lang") String lang
-    );
-
-
-    @x.n0.d("/api/apps/{id}/similar")
-    x.d<TopGameResult> getSimilarApps(
-            @x.n0.o_2("id") String id,
-            @x.n0.p_2(value = "num") Integer num,
-            @x.n0.p_2(value = "country") String country,
-            @x.n0.p_2(value = "lang") String lang
+    @GET("/api/apps/")
+    Call<AppItemList> getCollectionApps(
+            @Query(value = "collection") String collection,
+            @Query(value = "num") Integer num,
+            @Query(value = "country") String country,
+            @Query(value = "lang") String lang
     );
 
 
-    @x.n0.d("/api/apps/")
-    x.d<TopGameResult> getCategoryApps(
-            @x.n0.p_2(value = "category") String category,
-            @x.n0.p_2(value = "num") Integer num,
-            @x.n0.p_2(value = "country") String country,
-            @x.n0.p_2(value = "lang") String lang
+    @GET("/api/apps/{id}/similar")
+    Call<TopGameResult> getSimilarApps(
+            @Path("id") String id,
+            @Query(value = "num") Integer num,
+            @Query(value = "country") String country,
+            @Query(value = "lang") String lang
+    );
+
+
+    @GET("/api/apps/")
+    Call<TopGameResult> getCategoryApps(
+            @Query(value = "category") String category,
+            @Query(value = "num") Integer num,
+            @Query(value = "country") String country,
+            @Query(value = "lang") String lang
     );
 }

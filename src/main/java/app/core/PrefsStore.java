@@ -28,6 +28,7 @@ public final class PrefsStore {
         this.context = context;
         this.name = name;
         this.mode = mode;
+        this.prefs = context.getSharedPreferences(name, mode);
     }
 
     public static final class Companion {

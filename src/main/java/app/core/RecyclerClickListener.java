@@ -7,36 +7,36 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class RecyclerClickListener implements RecyclerView.q_2 {
+public class RecyclerClickListener implements RecyclerView.OnItemTouchListener {
     public GestureDetector gestureDetector;
 
     public RecyclerClickListener.OnItemClickListener listener;
 
     @Override
-    public void c(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
             /* do nothing */
     }
 
     @Override
-    public void b(RecyclerView rv, MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
             /* do nothing */
     }
 
     @Override
-    public boolean a(RecyclerView rv, MotionEvent event) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent event) {
         final float x = event.getX();
         final float y = event.getY();
 
         // find the topmost child under the touch point
         View childView = null;
-        int index = rv.j_3.e();
+        int index = rv.getChildCount();
         do {
             if (--index < 0) {
                 childView = null;
                 break;
             }
 
-            final View chv = rv.j_3.d(index);
+            final View chv = rv.getChildAt(index);
             final float translationX = chv.getTranslationX();
             final float translationY = chv.getTranslationY();
             if (x >= (float)chv.getLeft() + translationX &&
@@ -51,7 +51,7 @@ public class RecyclerClickListener implements RecyclerView.q_2 {
         if (childView != null && listener != null && gestureDetector.onTouchEvent(event)) {
             listener
                     .onItemClick(childView,
-                            rv.J(childView));
+                            rv.getChildAdapterPosition(childView));
             return true;
         }
 

@@ -1,16 +1,20 @@
 package app.core;
 
 import app.model.Topic;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * This API end point is responsible to get the topic by id!
  */
 
 public interface TopicService {
-    @x.n0.d("/api/apps/{id}")
-    x.d<Topic> getAppTopic(
-            @x.n0.o_2("id") String id,
-            @x.n0.p_2(value = "country") String country,
-            @x.n0.p_2(value = "lang") String lang
+    @GET("/api/apps/{id}")
+    Call<Topic> getAppTopic(
+            @Path("id") String id,
+            @Query(value = "country") String country,
+            @Query(value = "lang") String lang
     );
 }

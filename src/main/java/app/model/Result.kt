@@ -8,7 +8,7 @@ sealed class Result<out T : Any> {
 
     object Loading : Result<Nothing>()
 
-    // `Fail` is a data class that holds the exception message.
-    data class Fail(val exception: String) : Result<Nothing>()
+    // `Failure` is a data class that holds the exception message.
+    data class Failure(val exception: String) : Result<Nothing>()
 
 }

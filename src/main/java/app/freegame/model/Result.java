@@ -27,7 +27,7 @@ public abstract class Result<T> {
       return text;
    }
 
-   public static final class Error extends Result {
+   public static final class Error<T> extends Result<T> {
       public final Exception exception;
 
       public Error(Exception exception) {

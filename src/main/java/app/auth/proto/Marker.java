@@ -1,4 +1,0 @@
-package app.auth.proto;
-
-public interface Marker {
-}

@@ -1,9 +1,0 @@
-package app.auth.proto;
-
-public interface MessageInfo {
-    ProtoMessage getParser();
-
-    boolean isInitialized();
-
-    int getSerializedSize();
-}

@@ -1,4 +1,0 @@
-package app.auth.proto;
-
-public final class Stub {
-}

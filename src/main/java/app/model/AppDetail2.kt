@@ -1,0 +1,5 @@
+package app.model
+
+data class AppDetail2(
+    val link: ArrayList<String>
+)

@@ -1,0 +1,7 @@
+package app.model
+
+data class AppType(
+    val title: String,
+    val real_title: String,
+    val list: ArrayList<AppType2>
+)
