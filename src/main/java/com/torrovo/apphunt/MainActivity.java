@@ -1,0 +1,72 @@
+package com.torrovo.apphunt;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.core.ApiClient;
+import app.core.HostUrlHolder;
+import app.login.ViewModelFactory;
+import app.ui.binding.HomeBinding;
+import app.ui.binding.LoadingBinding;
+import app.ui.ids.MainActivityViewModel;
+
+/**
+ * The launcher: gets the API host, then shows the five tabs.
+ */
+public class MainActivity extends AppCompatActivity {
+    public LoadingBinding loading;
+    public HomeBinding binding;
+    public BottomNavigationView navView;
+    public MainActivityViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.loading_screen);
+        loading = new LoadingBinding(findViewById(R.id.loading_root), (LottieAnimationView) findViewById(R.id.loading_animation),
+                findViewById(R.id.loading_layout), (ProgressBar) findViewById(R.id.loading_progress),
+                findViewById(R.id.loading_text), (Button) findViewById(R.id.loading_retry));
+        viewModel = new ViewModelProvider(this, new ViewModelFactory(getApplication())).get(MainActivityViewModel.class);
+        viewModel.hostLoaded.observe(this, new HostLoadObserver(this));
+        loading.actionButton.setOnClickListener(new RetryClickListener(this));
+        viewModel.loadHost();
+    }
+
+    public void showRetry() {
+        loading.progressBar.setVisibility(View.GONE);
+        loading.actionButton.setVisibility(View.VISIBLE);
+    }
+
+    public void retry() {
+        loading.actionButton.setVisibility(View.GONE);
+        loading.progressBar.setVisibility(View.VISIBLE);
+        viewModel.loadHost();
+    }
+
+    public void showTabs() {
+        ApiClient.companion.getInstance(HostUrlHolder.hostUrl);
+        setContentView(R.layout.activity_main);
+        navView = findViewById(R.id.nav_view);
+        binding = new HomeBinding(findViewById(R.id.container), findViewById(R.id.nav_container),
+                (LinearLayout) findViewById(R.id.nav_layout), (FrameLayout) findViewById(R.id.nav_host_fragment), navView);
+        navView.setOnNavigationItemSelectedListener(new MainNavListener(this));
+        navView.setSelectedItemId(R.id.navigation_home);
+    }
+
+    public void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, fragment).commit();
+    }
+}
