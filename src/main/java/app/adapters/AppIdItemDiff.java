@@ -2,28 +2,28 @@ package app.adapters;
 
 import app.model.TopApp;
 
-import q.t.d.s_2.e;
+import androidx.recyclerview.widget.DiffUtil;
 
-import u.n.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff utility for TopApp items.
  * Items are matched by app id.
  */
 
-public final class AppIdItemDiff extends e<TopApp> {
+public final class AppIdItemDiff extends DiffUtil.ItemCallback<TopApp> {
 
     @Override
-    public boolean a(TopApp topApp, TopApp topApp2) {
-        f.e(topApp, "oldItem");
-        f.e(topApp2, "newItem");
-        return f.a(topApp.getAppId(), topApp2.getAppId());
+    public boolean areItemsTheSame(TopApp topApp, TopApp topApp2) {
+        Intrinsics.checkNotNullParameter(topApp, "oldItem");
+        Intrinsics.checkNotNullParameter(topApp2, "newItem");
+        return Intrinsics.areEqual(topApp.getAppId(), topApp2.getAppId());
     }
 
     @Override
-    public boolean b(TopApp topApp, TopApp topApp2) {
-        f.e(topApp, "oldItem");
-        f.e(topApp2, "newItem");
-        return f.a(topApp, topApp2);
+    public boolean areContentsTheSame(TopApp topApp, TopApp topApp2) {
+        Intrinsics.checkNotNullParameter(topApp, "oldItem");
+        Intrinsics.checkNotNullParameter(topApp2, "newItem");
+        return Intrinsics.areEqual(topApp, topApp2);
     }
 }

@@ -2,28 +2,28 @@ package app.adapters;
 
 import app.model.AppCategory;
 
-import q.t.d.s_2.e;
+import androidx.recyclerview.widget.DiffUtil;
 
-import u.n.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff utility for AppCategory items.
  * Items and contents are compared by equality.
  */
 
-public final class LinkItemDiff extends e<AppCategory> {
+public final class LinkItemDiff extends DiffUtil.ItemCallback<AppCategory> {
 
     @Override
-    public boolean a(AppCategory appCategory, AppCategory appCategory2) {
-        f.e(appCategory, "oldItem");
-        f.e(appCategory2, "newItem");
-        return f.a(appCategory, appCategory2);
+    public boolean areItemsTheSame(AppCategory appCategory, AppCategory appCategory2) {
+        Intrinsics.checkNotNullParameter(appCategory, "oldItem");
+        Intrinsics.checkNotNullParameter(appCategory2, "newItem");
+        return Intrinsics.areEqual(appCategory, appCategory2);
     }
 
     @Override
-    public boolean b(AppCategory appCategory, AppCategory appCategory2) {
-        f.e(appCategory, "oldItem");
-        f.e(appCategory2, "newItem");
-        return f.a(appCategory, appCategory2);
+    public boolean areContentsTheSame(AppCategory appCategory, AppCategory appCategory2) {
+        Intrinsics.checkNotNullParameter(appCategory, "oldItem");
+        Intrinsics.checkNotNullParameter(appCategory2, "newItem");
+        return Intrinsics.areEqual(appCategory, appCategory2);
     }
 }

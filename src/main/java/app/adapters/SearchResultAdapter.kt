@@ -20,6 +20,7 @@ import com.torrovo.apphunt.R
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import app.model.TopApp
+import unnamed.AppResultClickListener
 
 class SearchResultAdapter: ListAdapter<TopApp, SearchResultAdapter.SearchResultHolder>(
     AppIdItemDiff()
@@ -56,7 +57,7 @@ class SearchResultAdapter: ListAdapter<TopApp, SearchResultAdapter.SearchResultH
             Random.nextInt(0, 3)
             ViewModelProvider(context as AppCompatActivity)
                 .get(ResultViewModel::class.java)
-                .isPro.observe(context as AppCompatActivity, BooleanStateObserver(showState))
+                .premiumLive.observe(context as AppCompatActivity, BooleanStateObserver(showState))
 
             val tempText = item.summary
                 .replace("&amp;","&")

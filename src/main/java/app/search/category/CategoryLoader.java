@@ -37,7 +37,7 @@ public final class CategoryLoader<TResult> implements OnSuccessListener
                                                                                                     Objects.requireNonNull(document.getString("image"))
                                                                                             )
                                                                                     );
-                                                                                    viewModel.getCategoriesLive().i(categories);
+                                                                                    viewModel.getCategoriesLive().setValue(categories);
                                                                       }
                                                         }catch (Exception e){}
 

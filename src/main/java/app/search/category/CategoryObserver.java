@@ -31,9 +31,9 @@ public final class CategoryObserver<T>  implements Observer
                             if(items!=null)
                             {
 
-                                          fragment.getSearchHelper().setItems(items);
+                                          fragment.searchHelper.submitList(items);
                                           RecyclerView recycler=(RecyclerView) view.findViewById(ViewIds.search_category);
-                                          recycler.setAdapter(fragment.getSearchHelper());
+                                          recycler.setAdapter(fragment.searchHelper);
                             }
 
 

@@ -10,14 +10,14 @@ import app.model.AppCategory;
 
 import java.util.ArrayList;
 
-import q.p.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class CategoryViewModel extends ViewModel
 {
               public final FirebaseUser currentUser;
               public final FirebaseFirestore firestore;
-              public r_2<ArrayList<AppCategory>> categoriesLive;
-              public r_2<ArrayList<AppCategory>> getCategoriesLive()
+              public MutableLiveData<ArrayList<AppCategory>> categoriesLive;
+              public MutableLiveData<ArrayList<AppCategory>> getCategoriesLive()
               {
                             return categoriesLive;
               }
@@ -28,7 +28,7 @@ public final class CategoryViewModel extends ViewModel
                     currentUser=firebaseAuth.getCurrentUser();
                     FirebaseFirestore firestore=FirebaseFirestore.getInstance();
                     this.firestore=firestore;
-                    this.categoriesLive=new r_2<ArrayList<AppCategory>>();
-                    new r_2<>();
+                    this.categoriesLive=new MutableLiveData<ArrayList<AppCategory>>();
+                    new MutableLiveData<>();
               }
 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.withContext
 
 /**
  * Runs the result loading of the view model on the IO dispatcher.
- * The loader receives the two strings in swapped order.
+ * The loader's category slot is the country override that its body uses.
  */
 suspend fun GetResultCoroutine(viewModel: ResultViewModel, category: String, query: String) {
     withContext(Dispatchers.IO) {
-        ResultLoadCoroutine(viewModel, query, category)
+        ResultLoadCoroutine(viewModel, category, query, null).invoke(this, null)
     }
 }

@@ -6,10 +6,10 @@ import android.widget.Toast;
 import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.ui.search_result.SearchResult;
 
-import q.b.q.o0;
+import androidx.appcompat.widget.PopupMenu;
 
 public final class MenuItemClickListener
-        implements o0.b
+        implements PopupMenu.OnMenuItemClickListener
 {
               public final SearchResult activity;
               public final String query;

@@ -19,7 +19,7 @@ public final class   PremiumListener<TResult>
     {
                     DocumentSnapshot documentSnapshot= (DocumentSnapshot) o;
                     try {
-                                  viewModel.getPremiumLive().i(Objects.requireNonNull(documentSnapshot.getBoolean("premium")));
+                                  viewModel.getPremiumLive().setValue(Objects.requireNonNull(documentSnapshot.getBoolean("premium")));
                     }catch (Exception e){}
 
     }

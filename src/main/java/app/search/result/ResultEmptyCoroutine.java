@@ -1,6 +1,6 @@
 package app.search.result;
 
-import com.facebook.login.LoginManager;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,8 +36,8 @@ public final class ResultEmptyCoroutine extends SuspendLambda implements Functio
               public final Object invokeSuspend (Object o)
               {
 
-                            LoginManager.e.y2(o);
-                            fetchCallback.loader.viewModel.getResultLive().i(null);
+                            ResultKt.throwOnFailure(o);
+                            fetchCallback.loader.viewModel.getResultLive().setValue(null);
                             return Unit.INSTANCE;
               }
 

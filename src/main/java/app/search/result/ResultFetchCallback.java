@@ -2,11 +2,14 @@ package app.search.result;
 
 import android.widget.Toast;
 
-import com.facebook.login.LoginManager;
 
 import app.model.TopGameResult;
 
-import o.a.h0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -35,9 +38,9 @@ public final class ResultFetchCallback
                                           Collection<?> result = response.body().getResult();
                                           boolean isEmpty = result == null || result.isEmpty();
                                           if (!isEmpty) {
-                                                        LoginManager.e.I1(LoginManager.e.a(h0.a()), null, null, new ResultSuccessCoroutine(this, response, null), 3, null);
+                                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultSuccessCoroutine(this, response, null));
                                           } else {
-                                                        LoginManager.e.I1(LoginManager.e.a(h0.a()), null, null, new ResultEmptyCoroutine(this, null), 3, null);
+                                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultEmptyCoroutine(this, null));
                                           }
                             }catch (Exception e){}
               }

@@ -1,6 +1,6 @@
 package app.search.result;
 
-import com.facebook.login.LoginManager;
+import kotlin.ResultKt;
 
 import app.core.ApiClient;
 import app.core.HostUrlHolder;
@@ -16,7 +16,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import o.a.h0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(
         c="com.torrovo.apphunt.ui.search_result.ResultViewModel$_getResultLive$2",
@@ -48,13 +52,13 @@ public final class ResultLoadCoroutine extends SuspendLambda implements Function
               @Override
               public final Object invokeSuspend (Object o)
               {
-                        LoginManager.e.y2(o);
-                            LoginManager.e.I1(LoginManager.e.a(h0.a()),null,null,new LoadCategoryCoroutine(null),3,null);
+                        ResultKt.throwOnFailure(o);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,new LoadCategoryCoroutine(null));
                             LocaleInfo localeInfo=new LocaleInfo();
                             // An empty category falls back to the locale's country.
-                            String country=!"".equals(category) ?category:localeInfo.getCountry();
-                            ApiClient.Companion.getInstance(Objects.requireNonNull(HostUrlHolder.INSTANCE.getHostUrl()))
-                                 .getPlayService().searchApps(query,new Integer(130),country,localeInfo.getLanguage())
+                            String country=!"".equals(category) ?category:localeInfo.country;
+                            ApiClient.companion.getInstance(Objects.requireNonNull(HostUrlHolder.hostUrl))
+                                 .playService.searchApps(query,new Integer(130),country,localeInfo.language)
                                                     .enqueue(new ResultFetchCallback(this));
                             return Unit.INSTANCE;
               }
@@ -86,8 +90,8 @@ public final class ResultLoadCoroutine extends SuspendLambda implements Function
 
                             public final Object invokeSuspend (Object o)
                             {
-                                          LoginManager.e.y2(o);
-                                          viewModel.getStatusMessage().i(category);
+                                          ResultKt.throwOnFailure(o);
+                                          viewModel.getStatusMessage().setValue(category);
                                           return Unit.INSTANCE;
                             }
 

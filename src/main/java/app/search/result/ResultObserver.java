@@ -29,7 +29,7 @@ public final class     ResultObserver<T> implements Observer
                             {
                                           ImageView imageView=SearchResult.access$getBinding(activity).searchProgress;
                                           imageView.setVisibility(View.GONE);
-                                          adapter.setItems(items.getResult());
+                                          adapter.submitList(items.getResult());
                                           RecyclerView recyclerView=(SearchResult.access$getBinding(activity).
                                                                                                 resultRecycler);
                                           recyclerView.setAdapter(adapter);

@@ -6,7 +6,7 @@ import app.model.TopGameResult;
 
 import java.util.Collection;
 
-import q.p.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -16,9 +16,9 @@ public final class ResultResponseCallback implements Callback<TopGameResult>
 {
 
               public final ResultViewModel viewModel;
-              public final r_2 liveData;
+              public final MutableLiveData liveData;
 
-              public ResultResponseCallback (ResultViewModel viewModel, r_2 liveData)
+              public ResultResponseCallback (ResultViewModel viewModel, MutableLiveData liveData)
               {
                             this.viewModel=viewModel;
                             this.liveData=liveData;
@@ -38,11 +38,11 @@ public final class ResultResponseCallback implements Callback<TopGameResult>
                                         boolean isEmpty=result==null||result.isEmpty();
                                         if(!isEmpty)
                                         {
-                                                      liveData.i(response.body());
+                                                      liveData.setValue(response.body());
                                         }
                                         else
                                         {
-                                                      liveData.i(null);
+                                                      liveData.setValue(null);
                                         }
                           }catch (Exception e){}
 

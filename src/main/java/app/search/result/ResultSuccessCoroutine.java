@@ -1,6 +1,6 @@
 package app.search.result;
 
-import com.facebook.login.LoginManager;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import q.p.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Response;
 
@@ -44,8 +44,8 @@ public final class ResultSuccessCoroutine
 
               public final Object invokeSuspend (Object o)
               {
-                            LoginManager.e.y2(o);
-                            ((r_2) fetchCallback.loader.viewModel.getResultLive()).i(response.body());
+                            ResultKt.throwOnFailure(o);
+                            ((MutableLiveData) fetchCallback.loader.viewModel.getResultLive()).setValue(response.body());
                             return Unit.INSTANCE;
               }
 

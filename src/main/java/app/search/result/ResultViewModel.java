@@ -13,25 +13,25 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.model.TopGameResult;
 
-import q.p.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ResultViewModel extends AndroidViewModel
 {
-              public final r_2<String> statusMessage;
-              public  final r_2<String> getStatusMessage()
+              public final MutableLiveData<String> statusMessage;
+              public  final MutableLiveData<String> getStatusMessage()
               {
                             return statusMessage;
               }
 
-              public final r_2<Boolean> premiumLive;
-              public final r_2<Boolean> getPremiumLive()
+              public final MutableLiveData<Boolean> premiumLive;
+              public final MutableLiveData<Boolean> getPremiumLive()
               {
                             return premiumLive;
               }
               public final FirebaseUser currentUser;
               public final FirebaseFirestore firestore;
-              public final r_2<TopGameResult> resultLive;
-              public r_2<TopGameResult> getResultLive()
+              public final MutableLiveData<TopGameResult> resultLive;
+              public MutableLiveData<TopGameResult> getResultLive()
               {
                             return resultLive;
               }
@@ -46,14 +46,14 @@ public final class ResultViewModel extends AndroidViewModel
                             super(application);
                     Application application1 = this.getApplication();
                     this.context=application1.getApplicationContext();
-                    statusMessage=new r_2<String>();
-                    premiumLive=new r_2<Boolean>();
+                    statusMessage=new MutableLiveData<String>();
+                    premiumLive=new MutableLiveData<Boolean>();
                             FirebaseAuth firebaseAuth=FirebaseAuth.getInstance();
                     currentUser=firebaseAuth.getCurrentUser();
                             FirebaseFirestore firestore=FirebaseFirestore.getInstance();
                     this.firestore = firestore;
-                    resultLive=new r_2<TopGameResult>();
-                            statusMessage.i("");
+                    resultLive=new MutableLiveData<TopGameResult>();
+                            statusMessage.setValue("");
                             if(this.currentUser!=null)
                             {
                                           CollectionReference collectionReference = this.firestore.collection("Users");
@@ -63,7 +63,7 @@ public final class ResultViewModel extends AndroidViewModel
                             }
                             else
                             {
-                                          premiumLive.i(Boolean.FALSE);
+                                          premiumLive.setValue(Boolean.FALSE);
                             }
               }
 

@@ -45,7 +45,7 @@ public final class FragmentSearch extends Fragment {
             if (searchView != null) {
                 this.binding = new SearchScrollBinding((ScrollView) inflate, recyclerView, searchView);
                 Intrinsics.checkNotNull(binding);
-                ScrollView root = binding.rootView;
+                ScrollView root = binding.scroll;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 ViewModel viewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th…rchViewModel::class.java)");
