@@ -57,7 +57,7 @@ class SearchResultAdapter: ListAdapter<TopApp, SearchResultAdapter.SearchResultH
             Random.nextInt(0, 3)
             ViewModelProvider(context as AppCompatActivity)
                 .get(ResultViewModel::class.java)
-                .premiumLive.observe(context as AppCompatActivity, BooleanStateObserver(showState))
+                .premiumLive.observe(context as AppCompatActivity, BooleanStateObserver<Boolean>(showState))
 
             val tempText = item.summary
                 .replace("&amp;","&")
