@@ -1,0 +1,25 @@
+// Stand-in for com.google.firebase.firestore.QuerySnapshot (Cloud Firestore): the documents a query found.
+package com.google.firebase.firestore;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
+    private final List<QueryDocumentSnapshot> documents;
+
+    QuerySnapshot(List<QueryDocumentSnapshot> documents) {
+        this.documents = documents;
+    }
+
+    public Iterator<QueryDocumentSnapshot> iterator() {
+        return documents.iterator();
+    }
+
+    public boolean isEmpty() {
+        return documents.isEmpty();
+    }
+
+    public int size() {
+        return documents.size();
+    }
+}
