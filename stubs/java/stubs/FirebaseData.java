@@ -5,6 +5,7 @@ package stubs;
 import com.facebook.login.LoginManager;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -40,6 +41,7 @@ public final class FirebaseData {
     public static synchronized void load() {
         users.clear(); currentUser = null; collections.clear(); tree.clear(); listeners.clear();
         LoginManager.userToken = null;
+        FirebaseFirestore.getInstance().enableNetwork();
         try (Reader r = new InputStreamReader(new FileInputStream("stubs/firebase.json"), StandardCharsets.UTF_8)) {
             JsonObject root = JsonParser.parseReader(r).getAsJsonObject();
             for (JsonElement e : root.getAsJsonArray("users")) {
