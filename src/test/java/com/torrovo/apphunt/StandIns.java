@@ -1,0 +1,53 @@
+package com.torrovo.apphunt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.firebase.auth.FacebookAuthProvider;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.robolectric.Robolectric;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.api.GameApiClient;
+import stubs.ApiServer;
+import stubs.FirebaseData;
+
+/** Starts the stand-ins for the start and the tests, and waits on the main looper. */
+public final class StandIns {
+    public static String start() {
+        FirebaseData.load();
+        String url = ApiServer.start();
+        GameApiClient.baseUrl = url;
+        FirebaseFirestore.getInstance().collection("Config").document("host").update("hostUrl", url);
+        return url;
+    }
+
+    public static boolean idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        return false;
+    }
+
+    public static MainActivity startMain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> activity.navView != null);
+        return activity;
+    }
+
+    public static void signIn(String uid) {
+        for (Map.Entry<String, FirebaseUser> user : FirebaseData.users.entrySet()) {
+            if (user.getValue().getUid().equals(uid)) {
+                FirebaseAuth.getInstance().signInWithCredential(FacebookAuthProvider.getCredential(user.getKey()));
+            }
+        }
+    }
+}
