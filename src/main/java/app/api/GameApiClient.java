@@ -11,11 +11,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class GameApiClient {
    public static final GameApiClient.Companion Companion = new GameApiClient.Companion(null);
+   public static String baseUrl = "https://free-to-play-games-database.p.rapidapi.com";
    public final GameService service;
 
    public GameApiClient() {
       Retrofit.Builder retrofit = new Retrofit.Builder();
-      retrofit.baseUrl("https://free-to-play-games-database.p.rapidapi.com");
+      retrofit.baseUrl(baseUrl);
       Gson gson = new Gson();
       retrofit.addConverterFactory(GsonConverterFactory.create(gson));
       OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
