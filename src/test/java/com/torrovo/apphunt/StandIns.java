@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.api.GameApiClient;
+import app.ui.ids.MainActivityViewModel;
 import stubs.ApiServer;
 import stubs.FirebaseData;
 
@@ -22,6 +23,7 @@ import stubs.FirebaseData;
 public final class StandIns {
     public static String start() {
         FirebaseData.load();
+        MainActivityViewModel.instance = null; // the app's shared view model outlives one test's application
         String url = ApiServer.start();
         GameApiClient.baseUrl = url;
         FirebaseFirestore.getInstance().collection("Config").document("host").update("hostUrl", url);
