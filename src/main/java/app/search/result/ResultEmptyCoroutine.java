@@ -27,10 +27,10 @@ public final class ResultEmptyCoroutine extends SuspendLambda implements Functio
                             this.fetchCallback=fetchCallback;
               }
 
-              public final Object invoke (Object o,Object completion)
+              public final Object invoke (CoroutineScope o,Continuation completion)
               {
                             Continuation<Unit> continuation=(Continuation<Unit>)completion;
-                            return ((ResultEmptyCoroutine) create(o,continuation)).invokeSuspend(Unit.INSTANCE);
+                            return ((ResultEmptyCoroutine)(Continuation) create(o,continuation)).invokeSuspend(Unit.INSTANCE);
               }
 
               public final Object invokeSuspend (Object o)

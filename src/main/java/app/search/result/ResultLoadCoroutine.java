@@ -43,10 +43,10 @@ public final class ResultLoadCoroutine extends SuspendLambda implements Function
               }
 
               @Override
-              public final Object invoke (Object o,Object completion)
+              public final Object invoke (CoroutineScope o,Continuation completion)
               {
                    Continuation<Unit> completions=(Continuation<Unit>)completion;
-                            return ((ResultLoadCoroutine) create(o,completions)).invokeSuspend(Unit.INSTANCE);
+                            return ((ResultLoadCoroutine)(Continuation) create(o,completions)).invokeSuspend(Unit.INSTANCE);
               }
 
               @Override
@@ -82,10 +82,10 @@ public final class ResultLoadCoroutine extends SuspendLambda implements Function
                                           super(2,completion);
                             }
 
-                            public final Object invoke (Object o,Object completion)
+                            public final Object invoke (CoroutineScope o,Continuation completion)
                             {
                                           Continuation<Unit> continuation=(Continuation<Unit>) completion;
-                                          return ((LoadCategoryCoroutine) create(o,continuation)).invokeSuspend(Unit.INSTANCE);
+                                          return ((LoadCategoryCoroutine)(Continuation) create(o,continuation)).invokeSuspend(Unit.INSTANCE);
                             }
 
                             public final Object invokeSuspend (Object o)

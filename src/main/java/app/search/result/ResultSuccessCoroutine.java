@@ -36,10 +36,10 @@ public final class ResultSuccessCoroutine
                             this.response=response;
               }
 
-              public final Object invoke(Object o,Object completion)
+              public final Object invoke(CoroutineScope o,Continuation completion)
               {
                             Continuation<Unit> continuation= (Continuation<Unit>)completion;
-                            return ((ResultSuccessCoroutine) create(o,continuation)).invokeSuspend(Unit.INSTANCE);
+                            return ((ResultSuccessCoroutine)(Continuation) create(o,continuation)).invokeSuspend(Unit.INSTANCE);
               }
 
               public final Object invokeSuspend (Object o)

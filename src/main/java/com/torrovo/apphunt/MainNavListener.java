@@ -3,7 +3,6 @@ package com.torrovo.apphunt;
 import android.view.MenuItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.torrovo.apphunt.ui.search.FragmentSearch;
 
 public final class MainNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
@@ -16,7 +15,6 @@ public final class MainNavListener implements BottomNavigationView.OnNavigationI
     public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             // each tab's fragment is joined by its own issue
-            case R.id.navigation_search: activity.showFragment(new FragmentSearch()); return true;
             default:
                 return true;
         }
