@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,35 +30,35 @@ import app.freegame.view.FreeGameObserver;
 import app.freegame.view.FreeGameViewModel;
 import app.freegame.view.SearchTextWatcher;
 
-import q.b.k.i_2;
-import q.p.a0;
-import q.p.b0;
-import q.p.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import u.c;
-import u.n.a.a;
-import u.n.b.f;
-import u.n.b.k;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class FreeGameActivity extends i_2 {
+public final class FreeGameActivity extends AppCompatActivity {
 
     public GameListBinding binding;
     public FreeGameAdapter adapter;
     public AdView adView;
 
-    public final c viewModel = new a0<>(k.a(FreeGameViewModel.class),
-            new a<c0>() {
+    public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FreeGameViewModel.class),
+            new Function0<ViewModelStore>() {
                 @Override
-                public c0 a() {
-                    c0 viewModelStore = FreeGameActivity.this.getViewModelStore();
-                    f.b(viewModelStore, "viewModelStore");
+                public ViewModelStore invoke() {
+                    ViewModelStore viewModelStore = FreeGameActivity.this.getViewModelStore();
+                    Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
-            }, new a<b0.b>() {
+            }, new Function0<ViewModelProvider.Factory>() {
         @Override
-        public b0.b a() {
-            b0.b defaultViewModelProviderFactory = FreeGameActivity.this.getDefaultViewModelProviderFactory();
-            f.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        public ViewModelProvider.Factory invoke() {
+            ViewModelProvider.Factory defaultViewModelProviderFactory = FreeGameActivity.this.getDefaultViewModelProviderFactory();
+            Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     });
@@ -94,11 +95,11 @@ public final class FreeGameActivity extends i_2 {
                                             adContainer, progressBar, recyclerView, searchText, searchBar, toolbar);
                                     if (Build.VERSION.SDK_INT >= 21) {
                                         Window window = getWindow();
-                                        f.d(window, "window");
-                                        window.setStatusBarColor(q.i.f.a.c(this, ColorResources.backgroundGrey));
+                                        Intrinsics.checkNotNullExpressionValue(window, "window");
+                                        window.setStatusBarColor(ContextCompat.getColor(this, ColorResources.backgroundGrey));
                                     }
                                     Intent intent = this.getIntent();
-                                    f.d(intent, "intent");
+                                    Intrinsics.checkNotNullExpressionValue(intent, "intent");
                                     Bundle bundle = intent.getExtras();
                                     if (bundle != null) {
                                         isPremium = bundle.getBoolean("isPremium");
@@ -107,14 +108,14 @@ public final class FreeGameActivity extends i_2 {
                                     // Banner ads are shown only to non-premium users
                                     if (isPremium != null && !isPremium) {
                                         GameListBinding adBinding = this.binding;
-                                        f.c(adBinding);
+                                        Intrinsics.checkNotNull(adBinding);
                                         FrameLayout container = adBinding.container;
-                                        f.d(container, "binding.freeGameAdview");
+                                        Intrinsics.checkNotNullExpressionValue(container, "binding.freeGameAdview");
                                         container.setVisibility(0);
                                         this.adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
                                         adBinding = this.binding;
-                                        f.c(adBinding);
+                                        Intrinsics.checkNotNull(adBinding);
                                         adBinding.container.addView(this.adView);
                                         AdView ad = this.adView;
                                         if (ad != null) {
@@ -123,16 +124,16 @@ public final class FreeGameActivity extends i_2 {
                                     }
 
                                     GameListBinding current = this.binding;
-                                    f.c(current);
+                                    Intrinsics.checkNotNull(current);
                                     this.setContentView(current.root);
                                     current = this.binding;
-                                    f.c(current);
+                                    Intrinsics.checkNotNull(current);
                                     current.title.setOnClickListener(new BackClickListener(this));
                                     current.search.addTextChangedListener(new SearchTextWatcher(this));
                                     current = this.binding;
-                                    f.c(current);
+                                    Intrinsics.checkNotNull(current);
                                     this.adapter = new FreeGameAdapter();
-                                    ((FreeGameViewModel) this.viewModel.getValue()).games.e(this,
+                                    ((FreeGameViewModel) this.viewModel.getValue()).games.observe(this,
                                             new FreeGameObserver<>(this, current));
                                     return;
                                 }

@@ -13,9 +13,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.login.LoginManager;
+import kotlinx.coroutines.BuildersKt;
 
 import app.gallery.ColorResources;
 import app.gallery.LayoutResources;
@@ -25,36 +27,38 @@ import app.freegame.view.FreeGameDetailObserver;
 import app.freegame.view.FreeGameDetailViewModel;
 import app.freegame.view.GameDetailLoader;
 
-import q.b.k.i_2;
-import q.p.a0;
-import q.p.b0;
-import q.p.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import u.c;
-import u.n.a.a;
-import u.n.b.f;
-import u.n.b.k;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.FreeGameClickListener;
 
-public final class FreeGameDetailActivity extends i_2 {
+public final class FreeGameDetailActivity extends AppCompatActivity {
 
     public FreeGameDetailBinding binding;
-    public String gameId;
+    public String gameId = "";
 
-    public final c viewModel = new a0<>(k.a(FreeGameDetailViewModel.class),
-            new a<c0>() {
+    public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FreeGameDetailViewModel.class),
+            new Function0<ViewModelStore>() {
                 @Override
-                public c0 a() {
-                    c0 viewModelStore = FreeGameDetailActivity.this.getViewModelStore();
-                    f.b(viewModelStore, "viewModelStore");
+                public ViewModelStore invoke() {
+                    ViewModelStore viewModelStore = FreeGameDetailActivity.this.getViewModelStore();
+                    Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
-            }, new a<b0.b>() {
+            }, new Function0<ViewModelProvider.Factory>() {
         @Override
-        public b0.b a() {
-            b0.b defaultViewModelProviderFactory = FreeGameDetailActivity.this.getDefaultViewModelProviderFactory();
-            f.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        public ViewModelProvider.Factory invoke() {
+            ViewModelProvider.Factory defaultViewModelProviderFactory = FreeGameDetailActivity.this.getDefaultViewModelProviderFactory();
+            Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     });
@@ -143,17 +147,17 @@ public final class FreeGameDetailActivity extends i_2 {
                                                                                                         shareButton, shortDescriptionText, thumbnail,
                                                                                                         titleText, topBar, screenshotList);
                                                                                                 this.binding = detailBinding;
-                                                                                                f.c(detailBinding);
+                                                                                                Intrinsics.checkNotNull(detailBinding);
                                                                                                 this.setContentView(detailBinding.root);
                                                                                                 if (Build.VERSION.SDK_INT >= 21) {
                                                                                                     Window window = getWindow();
-                                                                                                    f.d(window, "window");
-                                                                                                    window.setStatusBarColor(q.i.f.a.c(this,
+                                                                                                    Intrinsics.checkNotNullExpressionValue(window, "window");
+                                                                                                    window.setStatusBarColor(ContextCompat.getColor(this,
                                                                                                             ColorResources.backgroundGrey));
                                                                                                 }
 
                                                                                                 Intent intent = this.getIntent();
-                                                                                                f.d(intent, "intent");
+                                                                                                Intrinsics.checkNotNullExpressionValue(intent, "intent");
                                                                                                 Bundle bundle = intent.getExtras();
                                                                                                 String title;
                                                                                                 if (bundle != null) {
@@ -190,29 +194,29 @@ public final class FreeGameDetailActivity extends i_2 {
                                                                                                         throw null;
                                                                                                     }
 
-                                                                                                    f.e(id, "id");
-                                                                                                    LoginManager.e.I1(p.a.b.a.a.w0(detailViewModel), null, null,
-                                                                                                            new GameDetailLoader(detailViewModel, id, null), 3, null);
+                                                                                                    Intrinsics.checkNotNullParameter(id, "id");
+                                                                                                    BuildersKt.launch(ViewModelKt.getViewModelScope(detailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                                                                            (scope, continuation) -> new GameDetailLoader(detailViewModel, id).load(continuation));
                                                                                                 }
 
                                                                                                 FreeGameDetailBinding current = this.binding;
-                                                                                                f.c(current);
-                                                                                                TextView textView = current.title;
-                                                                                                f.d(textView, "binding.freeGameDetailTitle");
+                                                                                                Intrinsics.checkNotNull(current);
+                                                                                                TextView textView = current.freeGameDetailTitle;
+                                                                                                Intrinsics.checkNotNullExpressionValue(textView, "binding.freeGameDetailTitle");
                                                                                                 textView.setText(title);
                                                                                                 current = this.binding;
-                                                                                                f.c(current);
-                                                                                                textView = current.shortDes;
-                                                                                                f.d(textView, "binding.freeGameDetailShortDes");
+                                                                                                Intrinsics.checkNotNull(current);
+                                                                                                textView = current.freeGameDetailShortDes;
+                                                                                                Intrinsics.checkNotNullExpressionValue(textView, "binding.freeGameDetailShortDes");
                                                                                                 textView.setText(description);
                                                                                                 current = this.binding;
-                                                                                                f.c(current);
-                                                                                                current.share.setOnClickListener(new FreeGameClickListener(0, this));
-                                                                                                current.topbar.setOnClickListener(new FreeGameClickListener(1, this));
+                                                                                                Intrinsics.checkNotNull(current);
+                                                                                                current.freeGameDetailFinish.setOnClickListener(new FreeGameClickListener(0, this));
+                                                                                                current.freeGameDetailShare.setOnClickListener(new FreeGameClickListener(1, this));
                                                                                                 current = this.binding;
-                                                                                                f.c(current);
-                                                                                                ((FreeGameDetailViewModel) this.viewModel.getValue()).liveData
-                                                                                                        .e(this, new FreeGameDetailObserver<>(this, current));
+                                                                                                Intrinsics.checkNotNull(current);
+                                                                                                ((FreeGameDetailViewModel) this.viewModel.getValue()).gameDetailLiveData
+                                                                                                        .observe(this, new FreeGameDetailObserver(this, current));
                                                                                                 return;
                                                                                                 }
                                                                                             }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.gallery.LayoutResources;
 import app.gallery.ResourceIds;
@@ -16,17 +18,17 @@ import app.gallery.SaveImageOptions;
 import app.freegame.databinding.DetailHeaderBinding;
 import app.freegame.view.ImageClickListener;
 
-import i.f.a.h;
-import i.f.a.q.h.g;
-import i.f.a.s.e;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
-import q.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import u.n.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageDetailActivity extends i_2 {
+public final class ImageDetailActivity extends AppCompatActivity {
 
     public DetailHeaderBinding binding;
 
@@ -35,29 +37,26 @@ public final class ImageDetailActivity extends i_2 {
         if (activity == null) {
             throw null;
         }
-        f.e(activity, "context");
-        f.e("android.permission.WRITE_EXTERNAL_STORAGE", "permission");
-        if (q.i.f.a.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter("android.permission.WRITE_EXTERNAL_STORAGE", "permission");
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             SaveImageOptions options = new SaveImageOptions();
-            f.e(activity, "context");
-            f.e(url, "url");
-            i.f.a.i_2 requestManager = i.f.a.b.e(activity);
+            Intrinsics.checkNotNullParameter(activity, "context");
+            Intrinsics.checkNotNullParameter(url, "url");
+            RequestManager requestManager = Glide.with(activity);
             if (requestManager == null) {
                 throw null;
             }
 
-            h downloadRequest = requestManager.i(File.class).a(i.f.a.i_2.r);
-            downloadRequest.K = url;
-            downloadRequest.N = true;
-            downloadRequest.r(new SaveImageListener(options, activity));
-            i.f.a.i_2 targetManager = downloadRequest.G;
-            downloadRequest.u(new g<>(targetManager, Integer.MIN_VALUE, Integer.MIN_VALUE), null, downloadRequest,
-                    e.a);
+            RequestBuilder<File> downloadRequest = requestManager.downloadOnly();
+            downloadRequest.load(url);
+            downloadRequest.listener(new SaveImageListener(options, activity));
+            downloadRequest.preload();
         } else {
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-            f.e(activity, "context");
-            f.e(permissions, "permissions");
-            q.i.e.a.q(activity, permissions, 1234);
+            Intrinsics.checkNotNullParameter(activity, "context");
+            Intrinsics.checkNotNullParameter(permissions, "permissions");
+            ActivityCompat.requestPermissions(activity, permissions, 1234);
         }
     }
 
@@ -72,16 +71,16 @@ public final class ImageDetailActivity extends i_2 {
             ImageView screenshot = (ImageView) view.findViewById(missingId);
             if (screenshot != null) {
                 DetailHeaderBinding detailBinding = new DetailHeaderBinding((ConstraintLayout) view, actionImage, screenshot);
-                f.d(detailBinding, "ActivityImageDetailBindi\u2026ayoutInflater.from(this))");
+                Intrinsics.checkNotNullExpressionValue(detailBinding, "ActivityImageDetailBindi\u2026ayoutInflater.from(this))");
                 this.binding = detailBinding;
                 if (detailBinding == null) {
-                    f.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 setContentView(detailBinding.root);
                 Intent intent = getIntent();
-                f.d(intent, "intent");
+                Intrinsics.checkNotNullExpressionValue(intent, "intent");
                 Bundle bundle = intent.getExtras();
                 String url;
                 if (bundle != null) {
@@ -91,17 +90,17 @@ public final class ImageDetailActivity extends i_2 {
                     url = null;
                 }
 
-                h<Drawable> requestBuilder = i.f.a.b.g(this).l(url);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(url);
                 DetailHeaderBinding current = this.binding;
                 if (current == null) {
-                    f.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                requestBuilder.v(current.rightImage);
+                requestBuilder.into(current.rightImage);
                 current = this.binding;
                 if (current == null) {
-                    f.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
