@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.util.text.builders.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatMessageItem {
@@ -13,11 +12,10 @@ public final class ChatMessageItem {
 
     /**
      * Each set bit of {@code defaults} replaces the matching string argument with an empty string.
-     * The userId argument itself is never stored: userId is either empty or null.
      */
     public ChatMessageItem(boolean isMine, String message, String userId, String userName, String userIcon, String date, int defaults) {
         String messageValue = (defaults & 2) != 0 ? "" : message;
-        String userIdValue = (defaults & 4) != 0 ? "" : null;
+        String userIdValue = (defaults & 4) != 0 ? "" : userId;
         String userNameValue = (defaults & 8) != 0 ? "" : userName;
         String userIconValue = (defaults & 16) != 0 ? "" : userIcon;
         String dateValue = (defaults & 32) != 0 ? "" : date;
@@ -70,7 +68,7 @@ public final class ChatMessageItem {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("ChatMessage(isMine=");
+        StringBuilder builder = new StringBuilder("ChatMessage(isMine=");
         builder.append(this.isMine);
         builder.append(", message=");
         builder.append(this.message);
@@ -81,6 +79,6 @@ public final class ChatMessageItem {
         builder.append(", userIcon=");
         builder.append(this.userIcon);
         builder.append(", date=");
-        return StringBuilders.finishWith(builder, this.date, ")");
+        return builder.append(this.date).append(")").toString();
     }
 }

@@ -6,24 +6,24 @@ import com.google.firebase.database.ValueEventListener;
 
 import app.model.Result;
 
-import q.p.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ActiveUserCountListener implements ValueEventListener {
-    public final r_2 result;
+    public final MutableLiveData result;
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        r_2 liveData = this.result;
+        MutableLiveData liveData = this.result;
         String message = databaseError.getMessage();
-        liveData.j(new Result.Failure(message));
+        liveData.postValue(new Result.Failure(message));
     }
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        this.result.j(new Result.Success(Long.valueOf(dataSnapshot.getChildrenCount())));
+        this.result.postValue(new Result.Success(Long.valueOf(dataSnapshot.getChildrenCount())));
     }
 
-    public ActiveUserCountListener(r_2 liveData) {
+    public ActiveUserCountListener(MutableLiveData liveData) {
         this.result = liveData;
     }
 }

@@ -8,17 +8,17 @@ import com.google.firebase.database.ValueEventListener;
 import app.model.ChatMessage;
 import app.model.Result;
 
-import chat.ChatMessageItem;
+import app.chat.ChatMessageItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import q.p.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ChatMessagesListener implements ValueEventListener {
     public final ChatRoomRepository repository;
-    public final r_2 result;
+    public final MutableLiveData result;
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
@@ -28,7 +28,7 @@ public final class ChatMessagesListener implements ValueEventListener {
             isEmpty = false;
         }
         if (isEmpty) {
-            this.result.j(Result.Loading.INSTANCE);
+            this.result.postValue(Result.Loading.INSTANCE);
             return;
         }
         ArrayList items = new ArrayList();
@@ -46,17 +46,17 @@ public final class ChatMessagesListener implements ValueEventListener {
             boolean isMine = user != null && Objects.equals(user.getUid(), chatMessage.getUserId());
             items.add(new ChatMessageItem(isMine, message, null, userName, userIcon, date, 4));
         }
-        this.result.j(new Result.Success(items));
+        this.result.postValue(new Result.Success(items));
     }
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        r_2 liveData = this.result;
+        MutableLiveData liveData = this.result;
         String message = databaseError.getMessage();
-        liveData.j(new Result.Failure(message));
+        liveData.postValue(new Result.Failure(message));
     }
 
-    public ChatMessagesListener(ChatRoomRepository chatRoomRepository, r_2 liveData) {
+    public ChatMessagesListener(ChatRoomRepository chatRoomRepository, MutableLiveData liveData) {
         this.repository = chatRoomRepository;
         this.result = liveData;
     }

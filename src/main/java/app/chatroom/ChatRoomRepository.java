@@ -1,9 +1,19 @@
 package app.chatroom;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+
+import app.model.ChatMessage;
+import app.model.Result;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -17,6 +27,13 @@ public final class ChatRoomRepository {
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }
+
+        public final ChatRoomRepository getInstance() {
+            if (instance == null) {
+                instance = new ChatRoomRepository();
+            }
+            return instance;
+        }
     }
 
     public ChatRoomRepository() {
@@ -25,6 +42,27 @@ public final class ChatRoomRepository {
         DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
         this.database = reference;
         this.currentRoomId = "";
+    }
+
+    // the user's key under the room's active_users, kept for leaving
+    public final Task<Void> joinRoom(String roomId) {
+        this.currentRoomId = this.user.getUid();
+        return this.database.child(roomId).child("active_users").child(this.currentRoomId).setValue(true);
+    }
+
+    public final void getActiveUsers(String roomId, MutableLiveData<Result<?>> result) {
+        this.database.child(roomId).child("active_users").addValueEventListener(new ActiveUserCountListener(result));
+    }
+
+    public final void getMessages(String roomId, MutableLiveData<Result<?>> result) {
+        this.database.child(roomId).child("messages").addValueEventListener(new ChatMessagesListener(this, result));
+    }
+
+    public final void sendMessage(String roomId, String message) {
+        String date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date());
+        ChatMessage chatMessage = new ChatMessage(message, this.user.getUid(), this.user.getDisplayName(), String.valueOf(this.user.getPhotoUrl()), date);
+        this.database.child(roomId).child("messages").push().setValue(chatMessage)
+                .addOnCompleteListener(LogCompleteListener.instance).addOnFailureListener(LogFailureListener.instance);
     }
 
 }

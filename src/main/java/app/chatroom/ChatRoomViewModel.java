@@ -4,11 +4,24 @@ import androidx.lifecycle.ViewModel;
 
 import app.model.Result;
 
-import q.p.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ChatRoomViewModel extends ViewModel {
     public final ChatRoomRepository repository;
-    public r_2<Result<?>> activeUsers;
+    public MutableLiveData<Result<?>> activeUsers;
+    public MutableLiveData<Result<?>> messages;
+
+    public final void getActiveUsers(String roomId) {
+        this.repository.getActiveUsers(roomId, this.activeUsers);
+    }
+
+    public final void getMessages(String roomId) {
+        this.repository.getMessages(roomId, this.messages);
+    }
+
+    public final void sendMessage(String roomId, String message) {
+        this.repository.sendMessage(roomId, message);
+    }
 
     public final void leaveRoom(String roomId) {
         ChatRoomRepository chatRoomRepository = this.repository;
@@ -17,6 +30,7 @@ public final class ChatRoomViewModel extends ViewModel {
 
     public ChatRoomViewModel(ChatRoomRepository chatRoomRepository) {
         this.repository = chatRoomRepository;
-        this.activeUsers = new r_2<>();
+        this.activeUsers = new MutableLiveData<>();
+        this.messages = new MutableLiveData<>();
     }
 }

@@ -16,27 +16,27 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class FormBinding {
     public final ConstraintLayout root;
-    public final TextView title;
-    public final LinearLayout container;
-    public final RecyclerView recyclerView;
-    public final EditText list;
-    public final ImageView icon;
+    public final TextView chatRoomActiveUser;
+    public final LinearLayout chatRoomBack;
+    public final RecyclerView chatRoomRecyclerview;
+    public final EditText editMessage;
+    public final ImageView sendMessage;
 
     public FormBinding(
             ConstraintLayout root,
             AppBarLayout appBar,
-            TextView title,
-            LinearLayout container,
-            RecyclerView recyclerView,
-            EditText list,
-            RelativeLayout imageView,
-            ImageView icon
+            TextView chatRoomActiveUser,
+            LinearLayout chatRoomBack,
+            RecyclerView chatRoomRecyclerview,
+            EditText editMessage,
+            RelativeLayout messageLayout,
+            ImageView sendMessage
     ) {
         this.root = root;
-        this.title = title;
-        this.container = container;
-        this.recyclerView = recyclerView;
-        this.list = list;
-        this.icon = icon;
+        this.chatRoomActiveUser = chatRoomActiveUser;
+        this.chatRoomBack = chatRoomBack;
+        this.chatRoomRecyclerview = chatRoomRecyclerview;
+        this.editMessage = editMessage;
+        this.sendMessage = sendMessage;
     }
 }

@@ -1,0 +1,27 @@
+package app.chatroom;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.torrovo.apphunt.R;
+import com.torrovo.apphunt.ui.ChatIntro;
+import com.torrovo.apphunt.ui.chatroom.ChatRoom;
+
+public final class EnterRoomClickListener implements View.OnClickListener {
+    public final ChatIntro intro;
+
+    @Override
+    public final void onClick(View view) {
+        if (FirebaseAuth.getInstance().getCurrentUser() == null) {
+            Toast.makeText(this.intro, R.string.chat_sign_in, Toast.LENGTH_LONG).show();
+            return;
+        }
+        this.intro.binding.progressBar.setVisibility(View.VISIBLE);
+        ChatRoomRepository.Companion.getInstance().joinRoom(ChatRoom.roomId).addOnSuccessListener(this.intro, new EnterRoomListener(this.intro));
+    }
+
+    public EnterRoomClickListener(ChatIntro intro) {
+        this.intro = intro;
+    }
+}
