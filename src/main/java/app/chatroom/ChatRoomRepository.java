@@ -44,7 +44,7 @@ public final class ChatRoomRepository {
         this.currentRoomId = "";
     }
 
-    // the user's key under the room's active_users, kept for leaving
+    // currentRoomId keeps the user's key under the room's active_users, for leaveRoom
     public final Task<Void> joinRoom(String roomId) {
         this.currentRoomId = this.user.getUid();
         return this.database.child(roomId).child("active_users").child(this.currentRoomId).setValue(true);
