@@ -23,10 +23,11 @@ import de.hdodenhof.circleimageview.CircleImageView
 import kotlin.jvm.internal.Ref
 import app.model.AppCommunity
 import app.model.Outcome
+import unnamed.ResultActionClickListener
 import java.text.SimpleDateFormat
 
 class CommunityAdapter:ListAdapter<AppCommunity, CommunityAdapter.CommunityHolder>(
-    RecordItemDiff()
+    NoteItemDiff()
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = CommunityHolder(
         LayoutInflater.from(parent.context).inflate(R.layout.each_community, parent, false)

@@ -2,28 +2,28 @@ package app.adapters;
 
 import app.model.AppComment;
 
-import q.t.d.s_2.e;
+import androidx.recyclerview.widget.DiffUtil;
 
-import u.n.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff utility for AppComment items.
  * Items and contents are compared by equality.
  */
 
-public final class MetaItemDiff extends e<AppComment> {
+public final class MetaItemDiff extends DiffUtil.ItemCallback<AppComment> {
 
     @Override
-    public boolean a(AppComment appComment, AppComment appComment2) {
-        f.e(appComment, "oldItem");
-        f.e(appComment2, "newItem");
-        return f.a(appComment, appComment2);
+    public boolean areItemsTheSame(AppComment appComment, AppComment appComment2) {
+        Intrinsics.checkNotNullParameter(appComment, "oldItem");
+        Intrinsics.checkNotNullParameter(appComment2, "newItem");
+        return Intrinsics.areEqual(appComment, appComment2);
     }
 
     @Override
-    public boolean b(AppComment appComment, AppComment appComment2) {
-        f.e(appComment, "oldItem");
-        f.e(appComment2, "newItem");
-        return f.a(appComment, appComment2);
+    public boolean areContentsTheSame(AppComment appComment, AppComment appComment2) {
+        Intrinsics.checkNotNullParameter(appComment, "oldItem");
+        Intrinsics.checkNotNullParameter(appComment2, "newItem");
+        return Intrinsics.areEqual(appComment, appComment2);
     }
 }

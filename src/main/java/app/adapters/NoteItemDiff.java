@@ -2,28 +2,28 @@ package app.adapters;
 
 import app.model.AppCommunity;
 
-import q.t.d.s_2.e;
+import androidx.recyclerview.widget.DiffUtil;
 
-import u.n.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff utility for AppCommunity items.
  * Items and contents are compared by equality.
  */
 
-public final class NoteItemDiff extends e<AppCommunity> {
+public final class NoteItemDiff extends DiffUtil.ItemCallback<AppCommunity> {
 
     @Override
-    public boolean a(AppCommunity topApp, AppCommunity topApp2) {
-        f.e(topApp, "oldItem");
-        f.e(topApp2, "newItem");
-        return f.a(topApp, topApp2);
+    public boolean areItemsTheSame(AppCommunity topApp, AppCommunity topApp2) {
+        Intrinsics.checkNotNullParameter(topApp, "oldItem");
+        Intrinsics.checkNotNullParameter(topApp2, "newItem");
+        return Intrinsics.areEqual(topApp, topApp2);
     }
 
     @Override
-    public boolean b(AppCommunity topApp, AppCommunity topApp2) {
-        f.e(topApp, "oldItem");
-        f.e(topApp2, "newItem");
-        return f.a(topApp, topApp2);
+    public boolean areContentsTheSame(AppCommunity topApp, AppCommunity topApp2) {
+        Intrinsics.checkNotNullParameter(topApp, "oldItem");
+        Intrinsics.checkNotNullParameter(topApp2, "newItem");
+        return Intrinsics.areEqual(topApp, topApp2);
     }
 }

@@ -2,7 +2,7 @@ package app.comment;
 
 import android.widget.Toast;
 
-import com.facebook.login.LoginManager;
+import kotlin.ResultKt;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.CollectionReference;
@@ -32,7 +32,7 @@ public final class AppCommentLoader extends SuspendLambda implements Function2<C
     public final ArrayList comments;
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         Continuation completion = (Continuation) continuation;
         return new AppCommentLoader(viewModel, appId, comments, completion).invokeSuspend(Unit.INSTANCE);
     }
@@ -41,7 +41,7 @@ public final class AppCommentLoader extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LoginManager.e.y2(result);
+        ResultKt.throwOnFailure(result);
         FirebaseFirestore firebaseFirestore = viewModel.firestore;
         CollectionReference collectionPath = firebaseFirestore.collection("Comments");
         collectionPath.document(this.appId).collection("Comment").orderBy("date", Query.Direction.DESCENDING).get()
@@ -65,7 +65,7 @@ public final class AppCommentLoader extends SuspendLambda implements Function2<C
                                 Objects.requireNonNull(date);
                                 commentList.add(new AppComment(userId, name, icon, content, date));
                                 CommentViewModel commentViewModel = viewModel;
-                                commentViewModel.comments.i(comments);
+                                commentViewModel.comments.setValue(comments);
                             } catch (NullPointerException ignored) {
                             }
                         }

@@ -2,7 +2,7 @@ package app.comment;
 
 import android.widget.Toast;
 
-import com.facebook.login.LoginManager;
+import kotlin.ResultKt;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FieldValue;
@@ -25,7 +25,7 @@ public final class CommentUploader extends SuspendLambda implements Function2<Co
     public final String communityId;
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         Continuation completion = (Continuation) continuation;
         return new CommentUploader(viewModel, content, communityId, completion).invokeSuspend(Unit.INSTANCE);
     }
@@ -33,7 +33,7 @@ public final class CommentUploader extends SuspendLambda implements Function2<Co
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LoginManager.e.y2(result);
+        ResultKt.throwOnFailure(result);
         HashMap data;
         Pair[] pairs = new Pair[5];
 
@@ -50,7 +50,7 @@ public final class CommentUploader extends SuspendLambda implements Function2<Co
         pairs[3] = new Pair<>("content", content);
         FieldValue serverTimestamp = FieldValue.serverTimestamp();
         pairs[4] = new Pair<>("date", serverTimestamp);
-        data = u.j.a.a(pairs);
+        data = kotlin.collections.MapsKt.hashMapOf(pairs);
         viewModel.firestore.collection("Community")
                 .document(communityId)
                 .collection("Comment")

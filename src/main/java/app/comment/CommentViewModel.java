@@ -4,7 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -14,7 +16,10 @@ import app.model.AppComment;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CommentViewModel extends AndroidViewModel {
     public final Context context;
@@ -40,5 +45,19 @@ public final class CommentViewModel extends AndroidViewModel {
         firestore = instance2;
         
         comments = new MutableLiveData<>();
+    }
+
+    public void getAppcomment(String appId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppCommentLoader(this, appId, new ArrayList(), null));
+    }
+
+    public void getcomment(String id) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommunityCommentLoader(this, id, new ArrayList(), null));
+    }
+
+    public LiveData<Boolean> getPremium(String userId) {
+        MutableLiveData<Boolean> premium = new MutableLiveData<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumStatusLoader(this, userId, premium, null));
+        return premium;
     }
 }

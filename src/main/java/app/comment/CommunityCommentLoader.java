@@ -2,7 +2,7 @@ package app.comment;
 
 import android.widget.Toast;
 
-import com.facebook.login.LoginManager;
+import kotlin.ResultKt;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.CollectionReference;
@@ -30,7 +30,7 @@ public final class CommunityCommentLoader extends SuspendLambda implements Funct
     public final ArrayList comments;
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         Continuation completion = (Continuation) continuation;
         return new CommunityCommentLoader(viewModel, communityId, comments, completion).invokeSuspend(Unit.INSTANCE);
     }
@@ -39,7 +39,7 @@ public final class CommunityCommentLoader extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LoginManager.e.y2(result);
+        ResultKt.throwOnFailure(result);
 
         CollectionReference commentCollectionPath = viewModel.firestore.collection("Community")
                 .document(communityId)
@@ -59,7 +59,7 @@ public final class CommunityCommentLoader extends SuspendLambda implements Funct
                                         Objects.requireNonNull(comment.getDate("date"))
                                 ));
 
-                                viewModel.comments.i(comments);
+                                viewModel.comments.setValue(comments);
 
                             } catch (NullPointerException ex) {
                             }

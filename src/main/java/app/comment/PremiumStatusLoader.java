@@ -1,6 +1,6 @@
 package app.comment;
 
-import com.facebook.login.LoginManager;
+import kotlin.ResultKt;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -14,16 +14,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import q.p.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 @DebugMetadata(c = "com.torrovo.apphunt.ui.comment_page.CommentViewModel$getPremium$1", f = "CommentViewModel.kt", l = {}, m = "invokeSuspend")
 public final class PremiumStatusLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CommentViewModel viewModel;
     public final String userId;
-    public final r_2 premium;
+    public final MutableLiveData premium;
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         Continuation completion = (Continuation) continuation;
         return new PremiumStatusLoader(viewModel, userId, premium, completion).invokeSuspend(Unit.INSTANCE);
     }
@@ -32,17 +32,17 @@ public final class PremiumStatusLoader extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LoginManager.e.y2(result);
+        ResultKt.throwOnFailure(result);
         CollectionReference collection = viewModel.firestore.collection("Users");
         collection.document(userId).get().addOnSuccessListener(new OnSuccessListener() {
             @Override
             public void onSuccess(Object value) {
                 DocumentSnapshot snapshot = (DocumentSnapshot) value;
                 try {
-                    r_2 premium = PremiumStatusLoader.this.premium;
+                    MutableLiveData premium = PremiumStatusLoader.this.premium;
                     Boolean isPremium = snapshot.getBoolean("premium");
                     Objects.requireNonNull(isPremium);
-                    premium.i(isPremium);
+                    premium.setValue(isPremium);
                 } catch (Exception ignored) {
                 }
             }
@@ -51,7 +51,7 @@ public final class PremiumStatusLoader extends SuspendLambda implements Function
         return Unit.INSTANCE;
     }
 
-    public PremiumStatusLoader(CommentViewModel commentViewModel, String userId, r_2 premium, Continuation completion) {
+    public PremiumStatusLoader(CommentViewModel commentViewModel, String userId, MutableLiveData premium, Continuation completion) {
         super(2, completion);
         this.viewModel = commentViewModel;
         this.userId = userId;

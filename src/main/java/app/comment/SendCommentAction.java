@@ -79,7 +79,7 @@ public final class SendCommentAction extends SuspendLambda implements Function2<
                 String page = commentPage.page;
                 String appid = commentPage.appid;
                 if (Intrinsics.areEqual(page, "community")) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadCommunityComment(model, content, id, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommentUploader(model, content, id, null));
                 } else if (Intrinsics.areEqual(page, "app")) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadComment(model, content, appid, null));
                 }
@@ -113,8 +113,8 @@ public final class SendCommentAction extends SuspendLambda implements Function2<
                 String uid = SendCommentAction.this.commentPage.user.getUid();
                 String displayName = SendCommentAction.this.commentPage.user.getDisplayName();
                 Intrinsics.checkNotNull(displayName);
-                SendCommentAction.this.commentPage.comments.add(new AppComment(uid, displayName, String.valueOf(SendCommentAction.this.commentPage.user.getPhotoUrl()), SendCommentAction.this.content, SendCommentAction.this.date));
-                SendCommentAction.this.commentPage.adapter.submitList(SendCommentAction.this.commentPage.comments);
+                SendCommentAction.this.commentPage.comments.add(0, new AppComment(uid, displayName, String.valueOf(SendCommentAction.this.commentPage.user.getPhotoUrl()), SendCommentAction.this.content, SendCommentAction.this.date));
+                SendCommentAction.this.commentPage.adapter.submitList(new java.util.ArrayList<>(SendCommentAction.this.commentPage.comments));
                 return Unit.INSTANCE;
             }
 

@@ -18,7 +18,7 @@ class ShareAppObserver(private val activity: ShareAppActivity) : Observer<ApiRes
             if (it is ApiResult.Success<*>) {
                 // Shared successfully: remember the app id and close the screen
                 activity.binding.addblog.visibility = View.VISIBLE
-                HostList.add(it.data.toString())
+                HostList.entries.add(it.data.toString())
                 Toast.makeText(activity, "Share App Success !", Toast.LENGTH_LONG).show()
                 
                 activity.setResult(1)

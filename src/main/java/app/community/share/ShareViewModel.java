@@ -7,6 +7,9 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import app.core.ApiClient;
+import app.core.HostUrlHolder;
+import app.core.LocaleInfo;
 import app.model.ApiResult;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -26,5 +29,12 @@ public final class ShareViewModel extends AndroidViewModel {
         state = new MutableLiveData<>();
         new MutableLiveData<>();
         state.setValue(ApiResult.Loading.INSTANCE);
+    }
+
+    public void shareApp(String title, String appId) {
+        state.setValue(ApiResult.Empty.INSTANCE);
+        LocaleInfo locale = new LocaleInfo();
+        ApiClient.companion.getInstance(HostUrlHolder.hostUrl).playService.getApp(appId, locale.country, locale.language)
+                .enqueue(new ShareCallback(this, title, appId));
     }
 }

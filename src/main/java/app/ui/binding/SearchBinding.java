@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.torrovo.apphunt.R;
 
 /**
  * A holder for two Lottie animations, two TextViews and a RecyclerView.
@@ -38,5 +42,17 @@ public final class SearchBinding {
         this.title = title;
         this.list = list;
         this.searchInput = searchInput;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    public static SearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        View view = inflater.inflate(R.layout.fragment_community, parent, attach);
+        return new SearchBinding((ConstraintLayout) view, null, view.findViewById(R.id.community_progress),
+                view.findViewById(R.id.community_chat_room_entry), null, view.findViewById(R.id.community_recycler),
+                view.findViewById(R.id.communty_empty), null, view.findViewById(R.id.refresh_community),
+                view.findViewById(R.id.search_community), view.findViewById(R.id.share));
     }
 }

@@ -47,7 +47,7 @@ public final class CommunityFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 try {
-                    if (charSequence == null || charSequence.length()==0) {return;}
+                    if (charSequence == null) {return;}
                     else
                     {
                         viewModel.searchPosts(charSequence.toString());
@@ -64,7 +64,7 @@ public final class CommunityFragment extends Fragment {
             SwipeRefreshLayout refreshLayout = view.findViewById(ViewIds.refresh_community);
             refreshLayout.setRefreshing(false);
         });
-        viewModel.communityPosts.e(getViewLifecycleOwner(), new CommunityObserver<>(this, view));
+        viewModel.communityPosts.observe(getViewLifecycleOwner(), new CommunityObserver<>(this, view));
         return view;
     }
 
@@ -79,7 +79,7 @@ public final class CommunityFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // result 1 from the share screen: move the list back to position 0
         if (resultCode==1) {
-            binding.list.k0(0);
+            binding.list.scrollToPosition(0);
         }
     }
 }

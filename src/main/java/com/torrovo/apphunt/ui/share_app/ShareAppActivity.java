@@ -1,0 +1,39 @@
+package com.torrovo.apphunt.ui.share_app;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torrovo.apphunt.R;
+
+import app.community.share.ShareAppObserver;
+import app.community.share.ShareViewModel;
+
+/**
+ * Shares an app to the community: a post title and the app's Play link become a Community post.
+ */
+public final class ShareAppActivity extends AppCompatActivity {
+    public ShareAppBinding binding;
+    public ShareViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_share_app);
+        binding = new ShareAppBinding(findViewById(R.id.share_app_title), findViewById(R.id.share_app_link), findViewById(R.id.addblog));
+        viewModel = new ViewModelProvider(this).get(ShareViewModel.class);
+        viewModel.state.observe(this, new ShareAppObserver(this));
+        String link = getIntent().getStringExtra(Intent.EXTRA_TEXT);
+        if (link != null) {
+            binding.link.setText(link);
+        }
+        binding.addblog.setOnClickListener(new ShareAppClickListener(this));
+    }
+
+    public void share() {
+        String appId = binding.link.getText().toString().trim().replace("https://play.google.com/store/apps/details?id=", "");
+        viewModel.shareApp(binding.title.getText().toString(), appId);
+    }
+}
