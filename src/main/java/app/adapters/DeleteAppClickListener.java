@@ -35,6 +35,7 @@ public final class DeleteAppClickListener implements View.OnClickListener {
                       ArrayList appList = $list;
                       PostAdapter.PostHolder holder = $holder;
                       appList.remove(holder.getLayoutPosition());
+                      holder.getBindingAdapter().notifyItemRemoved(holder.getLayoutPosition());
                       Context c = $view.getContext();
                       Toast.makeText(c, "App Deleted", Toast.LENGTH_LONG).show();
                   }

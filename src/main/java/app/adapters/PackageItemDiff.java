@@ -2,28 +2,28 @@ package app.adapters;
 
 import app.model.InstalledApp;
 
-import q.t.d.s_2.e;
+import androidx.recyclerview.widget.DiffUtil;
 
-import u.n.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff utility for installed apps.
  * Items are matched by package name.
  */
 
-public final class PackageItemDiff extends e<InstalledApp> {
+public final class PackageItemDiff extends DiffUtil.ItemCallback<InstalledApp> {
 
     @Override
-    public boolean a(InstalledApp installedApp, InstalledApp installedApp2) {
-        f.e(installedApp, "oldItem");
-        f.e(installedApp2, "newItem");
-        return f.a(installedApp.getPackageName(), installedApp2.getPackageName());
+    public boolean areItemsTheSame(InstalledApp installedApp, InstalledApp installedApp2) {
+        Intrinsics.checkNotNullParameter(installedApp, "oldItem");
+        Intrinsics.checkNotNullParameter(installedApp2, "newItem");
+        return Intrinsics.areEqual(installedApp.getPackageName(), installedApp2.getPackageName());
     }
 
     @Override
-    public boolean b(InstalledApp installedApp, InstalledApp installedApp2) {
-        f.e(installedApp, "oldItem");
-        f.e(installedApp2, "newItem");
-        return f.a(installedApp, installedApp2);
+    public boolean areContentsTheSame(InstalledApp installedApp, InstalledApp installedApp2) {
+        Intrinsics.checkNotNullParameter(installedApp, "oldItem");
+        Intrinsics.checkNotNullParameter(installedApp2, "newItem");
+        return Intrinsics.areEqual(installedApp, installedApp2);
     }
 }

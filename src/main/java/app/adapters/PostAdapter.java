@@ -20,7 +20,6 @@ import app.model.AppCommunity;
 import app.ui.ids.ViewIds;
 
 import com.bumptech.glide.Glide;
-import com.facebook.login.LoginManager;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.torrovo.apphunt.R;
 
@@ -29,6 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -72,7 +72,7 @@ public final class PostAdapter extends ListAdapter<AppCommunity, PostAdapter.Pos
             TextView summaryView = (TextView)view.findViewById(ViewIds.post_app_summary);
             Intrinsics.checkNotNullExpressionValue(summaryView, "post_app_summary");
             // Unescapes "&amp;" in the summary text
-            summaryView.setText(LoginManager.e.k2(post.getApp_summary(), "&amp;", "&", false, 4));
+            summaryView.setText(StringsKt.replace(post.getApp_summary(), "&amp;", "&", false));
             Intrinsics.checkNotNullExpressionValue(Glide.with(view.getContext()).load(post.getApp_icon())
                     .into((CircleImageView)view.findViewById(ViewIds.post_app_icon)),
                     "Glide.with(context).load…icon).into(post_app_icon)");

@@ -1,27 +1,29 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.model.UpvoteMember;
 
-import u.n.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff utility for upvote members.
  * Contents are compared by user name.
  */
 
-public final class UserItemDiff extends q.t.d.s_2.e<UpvoteMember> {
+public final class UserItemDiff extends DiffUtil.ItemCallback<UpvoteMember> {
 
     @Override
-    public boolean a(UpvoteMember upvoteMember, UpvoteMember upvoteMember2) {
-        f.e(upvoteMember, "oldItem");
-        f.e(upvoteMember2, "newItem");
-        return f.a(upvoteMember, upvoteMember2);
+    public boolean areItemsTheSame(UpvoteMember upvoteMember, UpvoteMember upvoteMember2) {
+        Intrinsics.checkNotNullParameter(upvoteMember, "oldItem");
+        Intrinsics.checkNotNullParameter(upvoteMember2, "newItem");
+        return Intrinsics.areEqual(upvoteMember, upvoteMember2);
     }
 
     @Override
-    public boolean b(UpvoteMember upvoteMember, UpvoteMember upvoteMember2) {
-        f.e(upvoteMember, "oldItem");
-        f.e(upvoteMember2, "newItem");
-        return f.a(upvoteMember.getUserName(), upvoteMember2.getUserName());
+    public boolean areContentsTheSame(UpvoteMember upvoteMember, UpvoteMember upvoteMember2) {
+        Intrinsics.checkNotNullParameter(upvoteMember, "oldItem");
+        Intrinsics.checkNotNullParameter(upvoteMember2, "newItem");
+        return Intrinsics.areEqual(upvoteMember.getUserName(), upvoteMember2.getUserName());
     }
 }

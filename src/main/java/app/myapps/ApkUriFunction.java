@@ -6,26 +6,33 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import com.facebook.login.LoginManager;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-import o.a.h0;
-import o.a.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-import q.p.r_2;
+import androidx.lifecycle.MutableLiveData;
 
-import u.i_2;
-import u.k.d;
-import u.k.j.a.e;
-import u.k.j.a.h;
-import u.n.a.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
-@e(c = "com.torrovo.apphunt.ui.my_apps.MyappsViewModel$uriFunction$2", f = "MyappsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ApkUriFunction extends h implements p_2<x_2, d<? super Object>, Object> {
-    public ApkUriFunction(MyappsViewModel viewModel, String apkPath, String appName, d completion) {
+@DebugMetadata(c = "com.torrovo.apphunt.ui.my_apps.MyappsViewModel$uriFunction$2", f = "MyappsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ApkUriFunction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
+    public ApkUriFunction(MyappsViewModel viewModel, String apkPath, String appName, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.apkPath = apkPath;
@@ -37,45 +44,45 @@ public final class ApkUriFunction extends h implements p_2<x_2, d<? super Object
     public final String appName;
 
     @Override
-    public final d<i_2> a(Object value, d<?> completion) {
-        u.n.b.f.e(completion, "completion");
-        return (d<i_2>) (d) new ApkUriFunction(this.viewModel, this.apkPath, this.appName, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new ApkUriFunction(this.viewModel, this.apkPath, this.appName, completion);
     }
 
-    @Override // u.n.a.p_2
-    public final Object f(Object scope, Object continuation) {
-        d completion = (d) continuation;
-        u.n.b.f.e(completion, "completion");
-        return new ApkUriFunction(this.viewModel, this.apkPath, this.appName, completion).h(i_2.a);
+    @Override // Function2
+    public final Object invoke(CoroutineScope scope, Continuation continuation) {
+        Continuation completion = (Continuation) continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return new ApkUriFunction(this.viewModel, this.apkPath, this.appName, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object result) {
-        LoginManager.e.y2(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         final File file = new File(this.apkPath);
 
         try {
-            final u.n.b.j fileRef = new u.n.b.j();
+            final Ref.ObjectRef fileRef = new Ref.ObjectRef();
             Context context = this.viewModel.appContext;
-            u.n.b.f.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             String cacheDirPath = context.getExternalCacheDir() + "/AppHunt";
             File cacheDir = new File(cacheDirPath);
-            fileRef.f = cacheDir;
+            fileRef.element = cacheDir;
             if (!cacheDir.isDirectory()) {
-                ((File) fileRef.f).mkdirs();
+                ((File) fileRef.element).mkdirs();
             }
-            String path = ((File) fileRef.f).getPath();
-            String fileName = LoginManager.e.k2(this.appName, " ", "", false, 4);
+            String path = ((File) fileRef.element).getPath();
+            String fileName = StringsKt.replace(this.appName, " ", "", false);
             String lowerCase = fileName.toLowerCase();
-            u.n.b.f.d(lowerCase, "(this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
             String targetPath = path + "/" + lowerCase + ".apk";
             File target = new File(targetPath);
-            fileRef.f = target;
+            fileRef.element = target;
             if (!target.exists()) {
-                ((File) fileRef.f).createNewFile();
+                ((File) fileRef.element).createNewFile();
             }
             FileInputStream fileInputStream = new FileInputStream(file);
-            FileOutputStream fileOutputStream = new FileOutputStream((File) fileRef.f);
+            FileOutputStream fileOutputStream = new FileOutputStream((File) fileRef.element);
             byte[] buffer = new byte[((int) file.length())];
             int read = fileInputStream.read(buffer);
             Log.d("length", String.valueOf(read));
@@ -84,42 +91,42 @@ public final class ApkUriFunction extends h implements p_2<x_2, d<? super Object
             fileOutputStream.close();
 
             // hands a content URI for the copied APK to the view model
-            @e(c = "com.torrovo.apphunt.ui.my_apps.MyappsViewModel$uriFunction$2$1", f = "MyappsViewModel.kt", l = {}, m = "invokeSuspend")
-            final class UriResultTask extends h implements p_2<x_2, d<? super i_2>, Object> {
-                public UriResultTask(u.n.b.j ref, d completion) {
+            @DebugMetadata(c = "com.torrovo.apphunt.ui.my_apps.MyappsViewModel$uriFunction$2$1", f = "MyappsViewModel.kt", l = {}, m = "invokeSuspend")
+            final class UriResultTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+                public UriResultTask(Ref.ObjectRef ref, Continuation completion) {
                     super(2, completion);
                 }
 
                 @Override
-                public final d<i_2> a(Object value, d<?> completion) {
-                    u.n.b.f.e(completion, "completion");
-                    return (d<i_2>) (d) new UriResultTask(fileRef, completion);
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                    Intrinsics.checkNotNullParameter(completion, "completion");
+                    return (Continuation<Unit>) (Continuation) new UriResultTask(fileRef, completion);
                 }
 
-                @Override // u.n.a.p_2
-                public final Object f(Object scope, Object continuation) {
-                    d completion = (d) continuation;
-                    u.n.b.f.e(completion, "completion");
+                @Override // Function2
+                public final Object invoke(CoroutineScope scope, Continuation continuation) {
+                    Continuation completion = (Continuation) continuation;
+                    Intrinsics.checkNotNullParameter(completion, "completion");
                     ApkUriFunction outer = ApkUriFunction.this;
-                    u.n.b.j ref = fileRef;
-                    completion.c();
-                    LoginManager.e.y2(i_2.a);
+                    Ref.ObjectRef ref = fileRef;
+                    completion.getContext();
+                    ResultKt.throwOnFailure(Unit.INSTANCE);
                     MyappsViewModel model = outer.viewModel;
-                    r_2<Uri> uri = model.uri;
+                    MutableLiveData<Uri> uri = model.uri;
                     Context appContext = model.appContext;
-                    File copied = (File) ref.f;
-                    uri.i(FileProvider.a(appContext, "com.torrovo.apphunt.provider").b(copied));
-                    return i_2.a;
+                    File copied = (File) ref.element;
+                    uri.setValue(FileProvider.getUriForFile(appContext, "com.torrovo.apphunt.provider", copied));
+                    return Unit.INSTANCE;
                 }
 
                 @Override
-                public final Object h(Object result) {
-                    LoginManager.e.y2(result);
-                    ApkUriFunction.this.viewModel.uri.i(FileProvider.a(ApkUriFunction.this.viewModel.appContext, "com.torrovo.apphunt.provider").b((File) fileRef.f));
-                    return i_2.a;
+                public final Object invokeSuspend(Object result) {
+                    ResultKt.throwOnFailure(result);
+                    ApkUriFunction.this.viewModel.uri.setValue(FileProvider.getUriForFile(ApkUriFunction.this.viewModel.appContext, "com.torrovo.apphunt.provider", (File) fileRef.element));
+                    return Unit.INSTANCE;
                 }
             }
-            return LoginManager.e.I1(LoginManager.e.a(h0.a()), null, null, new UriResultTask(fileRef, null), 3, null);
+            return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UriResultTask(fileRef, null));
         } catch (Exception exception) {
             return new Integer(Log.d("exception", exception.toString()));
         }

@@ -2,21 +2,22 @@ package app.myapps;
 
 import android.content.Context;
 
-import com.facebook.login.LoginManager;
+import kotlin.ResultKt;
 
 import java.io.File;
 
-import o.a.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import u.i_2;
-import u.k.d;
-import u.k.j.a.e;
-import u.k.j.a.h;
-import u.n.a.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@e(c = "com.torrovo.apphunt.ui.my_apps.MyappsViewModel$clearStorage$2", f = "MyappsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearStorage extends h implements p_2<x_2, d<? super i_2>, Object> {
-    public ClearStorage(MyappsViewModel viewModel, d completion) {
+@DebugMetadata(c = "com.torrovo.apphunt.ui.my_apps.MyappsViewModel$clearStorage$2", f = "MyappsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ClearStorage extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public ClearStorage(MyappsViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -24,20 +25,20 @@ public final class ClearStorage extends h implements p_2<x_2, d<? super i_2>, Ob
     public final MyappsViewModel viewModel;
 
     @Override
-    public final d<i_2> a(Object value, d<?> completion) {
-        u.n.b.f.e(completion, "completion");
-        return (d<i_2>) (d) new ClearStorage(this.viewModel, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new ClearStorage(this.viewModel, completion);
     }
 
-    @Override // u.n.a.p_2
-    public final Object f(Object scope, Object continuation) {
-        d completion = (d) continuation;
-        u.n.b.f.e(completion, "completion");
+    @Override // Function2
+    public final Object invoke(CoroutineScope scope, Continuation continuation) {
+        Continuation completion = (Continuation) continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         MyappsViewModel viewModel = this.viewModel;
-        completion.c();
-        LoginManager.e.y2(i_2.a);
+        completion.getContext();
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         Context context = viewModel.appContext;
-        u.n.b.f.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         String cacheDirPath = context.getExternalCacheDir() + "/AppHunt";
         File file = new File(cacheDirPath);
         if (file.isDirectory()) {
@@ -47,14 +48,14 @@ public final class ClearStorage extends h implements p_2<x_2, d<? super i_2>, Ob
             }
             file.delete();
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object h(Object result) {
-        LoginManager.e.y2(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Context context = this.viewModel.appContext;
-        u.n.b.f.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         String cacheDirPath = context.getExternalCacheDir() + "/AppHunt";
         File file = new File(cacheDirPath);
         // removes every cached APK copy and then the folder itself
@@ -65,6 +66,6 @@ public final class ClearStorage extends h implements p_2<x_2, d<? super i_2>, Ob
             }
             file.delete();
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

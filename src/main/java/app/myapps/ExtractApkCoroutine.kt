@@ -3,7 +3,7 @@ package app.myapps
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ExtractApk(private val viewModel: MyappsViewModel) {
+class ExtractApkCoroutine(private val viewModel: MyappsViewModel) {
     suspend operator fun invoke(packageName: String, label: String) {
         withContext(Dispatchers.IO) {
             viewModel.extractApkAction(packageName, label)

@@ -6,25 +6,30 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import com.facebook.login.LoginManager;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.h0;
-import o.a.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.model.InstalledApp;
-import u.i_2;
-import u.k.d;
-import u.k.j.a.e;
-import u.k.j.a.h;
-import u.n.a.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@e(c = "com.torrovo.apphunt.ui.my_apps.MyappsViewModel$getAllApps$2", f = "MyappsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetAllApps extends h implements p_2<x_2, d<? super Object>, Object> {
-    public GetAllApps(MyappsViewModel viewModel, d completion) {
+@DebugMetadata(c = "com.torrovo.apphunt.ui.my_apps.MyappsViewModel$getAllApps$2", f = "MyappsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetAllApps extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
+    public GetAllApps(MyappsViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -32,81 +37,81 @@ public final class GetAllApps extends h implements p_2<x_2, d<? super Object>, O
     public final MyappsViewModel viewModel;
 
     @Override
-    public final d<i_2> a(Object value, d<?> completion) {
-        u.n.b.f.e(completion, "completion");
-        return (d<i_2>) (d) new GetAllApps(this.viewModel, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new GetAllApps(this.viewModel, completion);
     }
 
-    @Override // u.n.a.p_2
-    public final Object f(Object scope, Object continuation) {
-        d completion = (d) continuation;
-        u.n.b.f.e(completion, "completion");
-        return new GetAllApps(this.viewModel, completion).h(i_2.a);
+    @Override // Function2
+    public final Object invoke(CoroutineScope scope, Continuation continuation) {
+        Continuation completion = (Continuation) continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return new GetAllApps(this.viewModel, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object result) {
-        LoginManager.e.y2(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
             final ArrayList arrayList = new ArrayList();
             Context context = this.viewModel.appContext;
 
-            u.n.b.f.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             Context applicationContext = context.getApplicationContext();
 
-            u.n.b.f.d(applicationContext, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             PackageManager packageManager = applicationContext.getPackageManager();
             List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
-            u.n.b.f.d(installedPackages, "manager.getInstalledPackages(0)");
+            Intrinsics.checkNotNullExpressionValue(installedPackages, "manager.getInstalledPackages(0)");
             for (PackageInfo packageInfo : installedPackages) {
-                u.n.b.f.d(packageInfo, "each_package");
+                Intrinsics.checkNotNullExpressionValue(packageInfo, "each_package");
                 // flag bit 1 is ApplicationInfo.FLAG_SYSTEM: only user-installed apps are listed
                 if ((packageInfo.applicationInfo.flags & 1) == 0) {
                     String sourceDir = packageInfo.applicationInfo.sourceDir;
                     String size = String.valueOf(new File(sourceDir).length() / 1000000) + "MB";
                     Drawable icon = packageInfo.applicationInfo.loadIcon(packageManager);
-                    u.n.b.f.d(icon, "each_package.applicationInfo.loadIcon(manager)");
+                    Intrinsics.checkNotNullExpressionValue(icon, "each_package.applicationInfo.loadIcon(manager)");
                     String packageName = packageInfo.applicationInfo.packageName;
 
-                    u.n.b.f.c(packageName);
-                    u.n.b.f.c(sourceDir);
+                    Intrinsics.checkNotNull(packageName);
+                    Intrinsics.checkNotNull(sourceDir);
                     arrayList.add(new InstalledApp(icon, packageName, sourceDir, packageInfo.applicationInfo.loadLabel(packageManager).toString(), size));
                 }
             }
-            @e(c = "com.torrovo.apphunt.ui.my_apps.MyappsViewModel$getAllApps$2$1", f = "MyappsViewModel.kt", l = {}, m = "invokeSuspend")
-            final class UpdateAppListTask extends h implements p_2<x_2, d<? super i_2>, Object> {
-                public UpdateAppListTask(ArrayList list, d completion) {
+            @DebugMetadata(c = "com.torrovo.apphunt.ui.my_apps.MyappsViewModel$getAllApps$2$1", f = "MyappsViewModel.kt", l = {}, m = "invokeSuspend")
+            final class UpdateAppListTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+                public UpdateAppListTask(ArrayList list, Continuation completion) {
                     super(2, completion);
                 }
 
                 @Override
-                public final d<i_2> a(Object value, d<?> completion) {
-                    u.n.b.f.e(completion, "completion");
-                    return (d<i_2>) (d) new UpdateAppListTask(arrayList, completion);
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                    Intrinsics.checkNotNullParameter(completion, "completion");
+                    return (Continuation<Unit>) (Continuation) new UpdateAppListTask(arrayList, completion);
                 }
 
-                @Override // u.n.a.p_2
-                public final Object f(Object scope, Object continuation) {
-                    d completion = (d) continuation;
-                    u.n.b.f.e(completion, "completion");
+                @Override // Function2
+                public final Object invoke(CoroutineScope scope, Continuation continuation) {
+                    Continuation completion = (Continuation) continuation;
+                    Intrinsics.checkNotNullParameter(completion, "completion");
                     GetAllApps outer = GetAllApps.this;
                     ArrayList list = arrayList;
-                    completion.c();
-                    LoginManager.e.y2(i_2.a);
-                    outer.viewModel.apps.i(list);
-                    outer.viewModel.cachedApps.i(list);
-                    return i_2.a;
+                    completion.getContext();
+                    ResultKt.throwOnFailure(Unit.INSTANCE);
+                    outer.viewModel.apps.setValue(list);
+                    outer.viewModel.cachedApps.setValue(list);
+                    return Unit.INSTANCE;
                 }
 
                 @Override
-                public final Object h(Object result) {
-                    LoginManager.e.y2(result);
-                    GetAllApps.this.viewModel.apps.i(arrayList);
-                    GetAllApps.this.viewModel.cachedApps.i(arrayList);
-                    return i_2.a;
+                public final Object invokeSuspend(Object result) {
+                    ResultKt.throwOnFailure(result);
+                    GetAllApps.this.viewModel.apps.setValue(arrayList);
+                    GetAllApps.this.viewModel.cachedApps.setValue(arrayList);
+                    return Unit.INSTANCE;
                 }
             }
-            return LoginManager.e.I1(LoginManager.e.a(h0.a()), null, null, new UpdateAppListTask(arrayList, null), 3, null);
+            return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAppListTask(arrayList, null));
 
         } catch (Exception exception) {
             return new Integer(Log.d("exception", exception.toString()));

@@ -4,7 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 
-import com.facebook.login.LoginManager;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.CollectionReference;
@@ -14,45 +18,64 @@ import app.model.InstalledApp;
 
 import java.util.List;
 
-import q.p.r_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-public final class MyappsViewModel extends q.p.a {
+public final class MyappsViewModel extends AndroidViewModel {
     public final Context appContext;
 
-    public final r_2<List<InstalledApp>> apps;
-    public final r_2<Uri> uri;
-    public r_2<List<InstalledApp>> cachedApps;
+    public final MutableLiveData<List<InstalledApp>> apps;
+    public final MutableLiveData<Uri> uri;
+    public MutableLiveData<List<InstalledApp>> cachedApps;
     public final FirebaseFirestore firestore;
     public final FirebaseUser currentUser;
-    public final r_2<Boolean> premium;
+    public final MutableLiveData<Boolean> premium;
 
     public MyappsViewModel(Application application) {
         super(application);
-        u.n.b.f.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         Application appInstance = getApplication();
-        u.n.b.f.d(appInstance, "getApplication<Application>()");
+        Intrinsics.checkNotNullExpressionValue(appInstance, "getApplication<Application>()");
         Context applicationContext = appInstance.getApplicationContext();
         this.appContext = applicationContext;
-        this.apps = new r_2();
-        this.uri = new r_2<>();
-        this.cachedApps = new r_2<>();
+        this.apps = new MutableLiveData();
+        this.uri = new MutableLiveData<>();
+        this.cachedApps = new MutableLiveData<>();
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        u.n.b.f.d(instance, "FirebaseAuth.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
         this.currentUser = instance.getCurrentUser();
         FirebaseFirestore firestoreInstance = FirebaseFirestore.getInstance();
-        u.n.b.f.d(firestoreInstance, "FirebaseFirestore.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(firestoreInstance, "FirebaseFirestore.getInstance()");
         this.firestore = firestoreInstance;
-        this.premium = new r_2<>();
-        LoginManager.e.I1(p.a.b.a.a.w0(this), null, null, new GetAllAppsCoroutine(this, null), 3, null);
+        this.premium = new MutableLiveData<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new GetAllAppsCoroutine(this).invoke(completion));
         // signed-in users get their premium flag from Firestore; everyone else is not premium
         if (this.currentUser != null) {
             FirebaseFirestore firebaseFirestore = this.firestore;
             CollectionReference collection = firebaseFirestore.collection("Users");
             FirebaseUser firebaseUser = this.currentUser;
-            u.n.b.f.c(firebaseUser);
+            Intrinsics.checkNotNull(firebaseUser);
             collection.document(firebaseUser.getUid()).get().addOnSuccessListener(new PremiumCheckListener(this));
             return;
         }
-        this.premium.i(Boolean.FALSE);
+        this.premium.setValue(Boolean.FALSE);
+    }
+
+    // the bodies of the Kotlin wrappers (GetAllAppsCoroutine, ExtractApkCoroutine, GetUriCoroutine, ClearMyappsCoroutine)
+    public final Object getAllAction() {
+        return new GetAllApps(this, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object extractApkAction(String apkPath, String appName) {
+        return new ExtractApk(this, apkPath, appName, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object apkUriAction(String apkPath, String appName) {
+        return new ApkUriFunction(this, apkPath, appName, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object clearAction() {
+        return new ClearStorage(this, null).invokeSuspend(Unit.INSTANCE);
     }
 }

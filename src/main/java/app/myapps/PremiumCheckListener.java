@@ -1,10 +1,12 @@
 package app.myapps;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.p.r_2;
+import androidx.lifecycle.MutableLiveData;
 
-public final class PremiumCheckListener<TResult> implements i.h.a.c.n.f {
+public final class PremiumCheckListener<TResult> implements OnSuccessListener {
     public final MyappsViewModel viewModel;
 
     public PremiumCheckListener(MyappsViewModel viewModel) {
@@ -15,10 +17,10 @@ public final class PremiumCheckListener<TResult> implements i.h.a.c.n.f {
     public void onSuccess(Object result) {
         DocumentSnapshot documentSnapshot = (DocumentSnapshot) result;
         try {
-            r_2<Boolean> premium = this.viewModel.premium;
+            MutableLiveData<Boolean> premium = this.viewModel.premium;
             Boolean isPremium = documentSnapshot.getBoolean("premium");
-            u.n.b.f.c(isPremium);
-            premium.i(isPremium);
+            Intrinsics.checkNotNull(isPremium);
+            premium.setValue(isPremium);
         } catch (Exception unused) {
         }
     }

@@ -8,6 +8,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.torrovo.apphunt.R;
 
 import app.model.AppCommunity;
+import com.torrovo.apphunt.ui.setting.SettingViewModel;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -15,7 +16,7 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommunityLoadListener<TResult> implements OnSuccessListener<QuerySnapshot> {
-    public final UserViewModel viewModel;
+    public final SettingViewModel viewModel;
     public final ArrayList<AppCommunity> items;
 
     @Override
@@ -59,7 +60,7 @@ public final class CommunityLoadListener<TResult> implements OnSuccessListener<Q
         }
     }
 
-    public CommunityLoadListener(UserViewModel viewModel, ArrayList<AppCommunity> items) {
+    public CommunityLoadListener(SettingViewModel viewModel, ArrayList<AppCommunity> items) {
         this.viewModel = viewModel;
         this.items = items;
     }

@@ -2,7 +2,7 @@ package app.setting.listeners;
 
 import android.util.Log;
 
-import com.google.android.play.core.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 public final class LogFailureListener implements OnFailureListener {
     public static final LogFailureListener INSTANCE = new LogFailureListener();

@@ -2,11 +2,12 @@ package app.setting.listeners;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.torrovo.apphunt.ui.setting.SettingViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PremiumCheckListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
-    public final UserViewModel viewModel;
+    public final SettingViewModel viewModel;
 
     @Override
     public void onSuccess(DocumentSnapshot it) {
@@ -17,7 +18,7 @@ public final class PremiumCheckListener<TResult> implements OnSuccessListener<Do
         } catch (Exception e) {}
     }
 
-    public PremiumCheckListener(UserViewModel viewModel) {
+    public PremiumCheckListener(SettingViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

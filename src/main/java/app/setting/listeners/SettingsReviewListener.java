@@ -1,8 +1,8 @@
 package app.setting.listeners;
 
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.torrovo.apphunt.ui.setting.SettingFragment;
 
 public final class SettingsReviewListener<ResultT> implements OnCompleteListener<ReviewInfo> {

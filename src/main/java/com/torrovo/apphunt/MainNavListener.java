@@ -3,6 +3,7 @@ package com.torrovo.apphunt;
 import android.view.MenuItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.torrovo.apphunt.ui.setting.SettingFragment;
 
 public final class MainNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
@@ -15,6 +16,7 @@ public final class MainNavListener implements BottomNavigationView.OnNavigationI
     public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             // each tab's fragment is joined by its own issue
+            case R.id.navigation_notifications: activity.showFragment(new SettingFragment()); return true;
             default:
                 return true;
         }

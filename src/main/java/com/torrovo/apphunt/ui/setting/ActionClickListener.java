@@ -18,6 +18,12 @@ import com.torrovo.apphunt.ui.login_screen;
 import com.torrovo.apphunt.ui.premium_page;
 import com.torrovo.apphunt.ui.sponsor.Sponsor;
 
+import app.setting.listeners.CommunityLoadListener;
+import app.setting.listeners.DialogDismissClickListener;
+import app.setting.listeners.DismissClickListener;
+import app.setting.listeners.ListLoadObserver;
+import app.setting.listeners.LogoutClickListener;
+
 import java.util.ArrayList;
 import java.util.Objects;
 

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.torrovo.apphunt.binding.SettingBinding;
@@ -137,7 +137,7 @@ public final class SettingFragment extends Fragment {
 
     public static final void openFreeGames(SettingFragment fragment) {
         Intent intent = new Intent(fragment.getContext(), FreeGameActivity.class);
-        fragment.startActivity(intent.putExtra("isPremium", Flags.enabled));
+        fragment.startActivity(intent.putExtra("isPremium", fragment.premium));
     }
 
     public static final void openMyApps(SettingFragment fragment) {

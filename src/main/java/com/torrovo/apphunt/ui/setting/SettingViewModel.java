@@ -1,4 +1,4 @@
-package app.setting.listeners;
+package com.torrovo.apphunt.ui.setting;
 
 import android.app.Application;
 import android.content.Context;
@@ -8,20 +8,21 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.model.AppCommunity;
+import app.setting.listeners.PremiumCheckListener;
 
 import java.util.ArrayList;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-public final class UserViewModel extends AndroidViewModel {
+public final class SettingViewModel extends AndroidViewModel {
     public final Context context;
     public final FirebaseFirestore firestore;
     public final FirebaseUser user;
     public final MutableLiveData<Boolean> premium;
     public final MutableLiveData<ArrayList<AppCommunity>> apps;
 
-    public UserViewModel(Application application) {
+    public SettingViewModel(Application application) {
         super(application);
         context = application.getApplicationContext();
         firestore = FirebaseFirestore.getInstance();
