@@ -260,9 +260,7 @@ public class SettingFragmentTest {
     public void freeGamesGetTheUsersPremiumStateShareAndRateSendTheirIntents() {
         SettingFragment guest = openSettings(null);
         guest.binding.freeGamePort2.performClick();
-        Intent games = next();
-        assertEquals(FreeGameActivity.class.getName(), games.getComponent().getClassName());
-        assertFalse(games.getBooleanExtra("isPremium", true));
+        assertNotNull(Robolectric.buildActivity(FreeGameActivity.class, next()).setup().get().adView);
         guest.binding.shareThisApp.performClick();
         assertTrue(chosen().getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=com.torrovo.apphunt"));
         guest.binding.feedback.performClick();
@@ -271,8 +269,8 @@ public class SettingFragmentTest {
         assertEquals(Uri.parse("market://details?id=com.torrovo.apphunt"), next().getData());
 
         openSettings("u-alice").binding.freeGamePort1.performClick();
-        assertFalse(next().getBooleanExtra("isPremium", true));
+        assertNotNull(Robolectric.buildActivity(FreeGameActivity.class, next()).setup().get().adView); // banner ad
         openSettings("u-bob").binding.freeGamePort1.performClick();
-        assertTrue(next().getBooleanExtra("isPremium", false));
+        assertNull(Robolectric.buildActivity(FreeGameActivity.class, next()).setup().get().adView); // premium: no ad
     }
 }
