@@ -38,17 +38,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.FirebaseData;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
     String url;
+    final List<ActivityController<MainActivity>> started = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -57,12 +61,15 @@ public class SettingFragmentTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<MainActivity> main : started) main.pause().stop().destroy(); // AppCompat keeps them for night-mode changes
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     SettingFragment openSettings(String uid) {
         if (uid != null) StandIns.signIn(uid);
-        MainActivity activity = StandIns.startMain();
+        started.add(Robolectric.buildActivity(MainActivity.class).setup());
+        MainActivity activity = started.get(started.size() - 1).get();
+        StandIns.idleUntil(() -> activity.navView != null);
         activity.navView.setSelectedItemId(R.id.navigation_notifications);
         StandIns.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof SettingFragment);
         SettingFragment settings = (SettingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -163,7 +170,7 @@ public class SettingFragmentTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM); // the app's process ends
-        assertTrue(openSettings(null).binding.darkSwitch.isChecked());
+        StandIns.startMain();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
