@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
@@ -180,7 +181,7 @@ public class SettingFragmentTest {
         alice.binding.post.performClick();
         RecyclerView posts = listOf(ShadowDialog.getLatestDialog(), 2);
         View notes = posts.getChildAt(0);
-        assertEquals("Pocket Notes", ((android.widget.TextView) notes.findViewById(R.id.post_app_name)).getText().toString());
+        assertEquals("Pocket Notes", ((TextView) notes.findViewById(R.id.post_app_name)).getText().toString());
 
         notes.findViewById(R.id.post_layout).performClick();
         listOf(ShadowDialog.getLatestDialog(), 2);
@@ -217,7 +218,7 @@ public class SettingFragmentTest {
         assertTrue(StandIns.idleUntil(() -> list.getChildCount() > 0));
         View notes = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            CharSequence name = ((android.widget.TextView) list.getChildAt(i).findViewById(R.id.my_apps_name)).getText();
+            CharSequence name = ((TextView) list.getChildAt(i).findViewById(R.id.my_apps_name)).getText();
             assertNotEquals("System UI", name.toString());
             if (name.toString().equals("Pocket Notes")) notes = list.getChildAt(i);
         }
