@@ -2,28 +2,28 @@ package app.adapters;
 
 import app.model.TopApp;
 
-import q.t.d.s_2.e;
+import androidx.recyclerview.widget.DiffUtil;
 
-import u.n.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff utility for TopApp items.
  * Items and contents are compared by equality.
  */
 
-public final class RecordItemDiff extends e<TopApp> {
+public final class RecordItemDiff extends DiffUtil.ItemCallback<TopApp> {
 
     @Override
-    public boolean a(TopApp topApp, TopApp topApp2) {
-        f.e(topApp, "oldItem");
-        f.e(topApp2, "newItem");
-        return f.a(topApp, topApp2);
+    public boolean areItemsTheSame(TopApp topApp, TopApp topApp2) {
+        Intrinsics.checkNotNullParameter(topApp, "oldItem");
+        Intrinsics.checkNotNullParameter(topApp2, "newItem");
+        return Intrinsics.areEqual(topApp, topApp2);
     }
 
     @Override
-    public boolean b(TopApp topApp, TopApp topApp2) {
-        f.e(topApp, "oldItem");
-        f.e(topApp2, "newItem");
-        return f.a(topApp, topApp2);
+    public boolean areContentsTheSame(TopApp topApp, TopApp topApp2) {
+        Intrinsics.checkNotNullParameter(topApp, "oldItem");
+        Intrinsics.checkNotNullParameter(topApp2, "newItem");
+        return Intrinsics.areEqual(topApp, topApp2);
     }
 }

@@ -26,7 +26,7 @@ public final class ScreenshotAdapter extends ListAdapter<Screenshot, ScreenshotA
         CardView screenshotCard = (CardView)itemView.findViewById(ViewIds.screenshot_card);
         screenshotCard.setVisibility(0);
         Glide.with(itemView.getContext()).load(item.getScreenshot()).into((ImageView)itemView.findViewById(ViewIds.screenshot));
-        ((ImageView)itemView.findViewById(ViewIds.screenshot)).setOnClickListener(new ScreenshotClickListener(itemView));
+        ((ImageView)itemView.findViewById(ViewIds.screenshot)).setOnClickListener(new ScreenshotClickListener(itemView, getCurrentList(), position));
     }
 
     @Override

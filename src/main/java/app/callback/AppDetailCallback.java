@@ -8,7 +8,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.login.LoginManager;
+import kotlin.text.StringsKt;
+import com.bumptech.glide.Glide;
 import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.ui.app.AppDetail;
 
@@ -21,41 +22,43 @@ import app.ui.ids.ViewIds;
 
 import java.util.ArrayList;
 
-import q.t.d.y;
+import androidx.recyclerview.widget.ListAdapter;
 
-import u.n.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Retrofit callback for the AppDetail page.
  * Shows the app details and its screenshots.
  */
 
-public final class AppDetailCallback implements x.f<GameDetail> {
+public final class AppDetailCallback implements Callback<GameDetail> {
 
     public final AppDetail appDetail;
     public final View rootView;
 
     @Override
-    public void a(x.d<GameDetail> call, g0<GameDetail> response) {
-        f.c(response);
-        GameDetail gameDetail2 = response.b;
+    public void onResponse(Call<GameDetail> call, Response<GameDetail> response) {
+        Intrinsics.checkNotNull(response);
+        GameDetail gameDetail2 = response.body();
         if (gameDetail2 != null) {
             GameDetail gameDetail3 = gameDetail2;
             if (!(gameDetail3 == null)) {
                 TextView textView = AppDetail.getBinding(appDetail).appContent;
-                f.d(textView, "binding.appContent");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.appContent");
                 textView.setText(gameDetail3.getDescription());
                 final AppDetail appDetail3 = appDetail;
                 ArrayList<String> screenshots = gameDetail3.getScreenshots();
                 if (appDetail != null) {
-                    f.e(screenshots, "<set-?>");
+                    Intrinsics.checkNotNullParameter(screenshots, "<set-?>");
                     appDetail3.screenshots = screenshots;
                     TextView textView2 = AppDetail.getBinding(appDetail).detailAppName;
-                    f.d(textView2, "binding.detailAppName");
-                    textView2.setText(LoginManager.e.k2(LoginManager.e.k2(gameDetail3.getTitle(), "&amp;", "&", false, 4), "&#39;", "'", false, 4));
-                    i.f.a.b.e(appDetail.getApplicationContext()).l(gameDetail3.getIcon()).v(AppDetail.getBinding(appDetail).appIcon);
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.detailAppName");
+                    textView2.setText(StringsKt.replace(StringsKt.replace(gameDetail3.getTitle(), "&amp;", "&", false), "&#39;", "'", false));
+                    Glide.with(appDetail.getApplicationContext()).load(gameDetail3.getIcon()).into(AppDetail.getBinding(appDetail).appIcon);
                 } else {
                     throw null;
                 }
@@ -63,39 +66,39 @@ public final class AppDetailCallback implements x.f<GameDetail> {
             final AppDetail appDetail2 = appDetail;
             View view = this.rootView;
             if (appDetail != null) {
-                f.e(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ArrayList arrayList = new ArrayList();
-                f.c(gameDetail3);
+                Intrinsics.checkNotNull(gameDetail3);
                 ArrayList<String> screenshots2 = gameDetail3.getScreenshots();
                 if (screenshots2 != null) {
                     for (String str : screenshots2) {
-                        f.d(str, "i");
+                        Intrinsics.checkNotNullExpressionValue(str, "i");
                         arrayList.add(new Screenshot(str));
                     }
-                    y adapter = new ScreenshotAdapter();
-                    adapter.q(arrayList);
+                    ListAdapter adapter = new ScreenshotAdapter();
+                    adapter.submitList(arrayList);
                     CenterSnapHelper centerSnapHelper = new CenterSnapHelper();
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.app_detail_recycler);
-                    f.d(recyclerView, "view.app_detail_recycler");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "view.app_detail_recycler");
                     recyclerView.setOnFlingListener(null);
-                    centerSnapHelper.a((RecyclerView) view.findViewById(ViewIds.app_detail_recycler));
+                    centerSnapHelper.attachToRecyclerView((RecyclerView) view.findViewById(ViewIds.app_detail_recycler));
                     RecyclerView recyclerView2 = (RecyclerView) view.findViewById(ViewIds.app_detail_recycler);
-                    f.d(recyclerView2, "view.app_detail_recycler");
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "view.app_detail_recycler");
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(appDetail2, 0, false));
                     RecyclerView recyclerView3 = (RecyclerView) view.findViewById(ViewIds.app_detail_recycler);
-                    f.d(recyclerView3, "view.app_detail_recycler");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView3, "view.app_detail_recycler");
                     recyclerView3.setAdapter(adapter);
                     AppListBinding binding = appDetail2.binding;
                     if (binding == null) {
-                        f.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ProgressBar progressBar = binding.detailProgress;
-                    f.d(progressBar, "binding.detailProgress");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.detailProgress");
                     progressBar.setVisibility(8);
                     return;
                 }
-                f.c(null);
+                Intrinsics.checkNotNull(null);
                 throw null;
             }
             throw null;
@@ -104,7 +107,7 @@ public final class AppDetailCallback implements x.f<GameDetail> {
     }
 
     @Override
-    public void b(x.d<GameDetail> call, Throwable th) {
+    public void onFailure(Call<GameDetail> call, Throwable th) {
         Toast.makeText(appDetail, R.string.app_failed, 1).show();
     }
 

@@ -11,44 +11,46 @@ import com.torrovo.apphunt.ui.app.AppDetail;
 import app.core.CenterSnapHelper;
 import app.model.TopGameResult;
 
-import q.t.d.y;
+import androidx.recyclerview.widget.ListAdapter;
 
-import u.n.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for the similar apps list on the AppDetail page.
  */
 
-public final class SimilarAppsCallback implements x.f<TopGameResult> {
+public final class SimilarAppsCallback implements Callback<TopGameResult> {
     public final AppDetail appDetail;
 
     @Override
-    public void a(x.d<TopGameResult> call, g0<TopGameResult> response) {
-        f.c(response);
-        TopGameResult topGameResult = response.b;
+    public void onResponse(Call<TopGameResult> call, Response<TopGameResult> response) {
+        Intrinsics.checkNotNull(response);
+        TopGameResult topGameResult = response.body();
         if (topGameResult != null) {
             TopGameResult gameResult = topGameResult;
-            y similarAdapter = this.appDetail.similarAdapter;
-            f.c(gameResult);
-            similarAdapter.q(gameResult.getResult());
+            ListAdapter similarAdapter = this.appDetail.similarAdapter;
+            Intrinsics.checkNotNull(gameResult);
+            similarAdapter.submitList(gameResult.getResult());
             CenterSnapHelper centerSnapHelper = new CenterSnapHelper();
             RecyclerView recyclerView = AppDetail.getBinding(this.appDetail).appSimilar;
-            f.d(recyclerView, "binding.appSimilar");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.appSimilar");
             recyclerView.setOnFlingListener(null);
-            centerSnapHelper.a(AppDetail.getBinding(this.appDetail).appSimilar);
+            centerSnapHelper.attachToRecyclerView(AppDetail.getBinding(this.appDetail).appSimilar);
             RecyclerView recyclerView2 = AppDetail.getBinding(this.appDetail).appSimilar;
-            f.d(recyclerView2, "binding.appSimilar");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.appSimilar");
             recyclerView2.setLayoutManager(new GridLayoutManager(this.appDetail.getApplicationContext(), 1, 0, false));
             RecyclerView recyclerView3 = AppDetail.getBinding(this.appDetail).appSimilar;
-            f.d(recyclerView3, "binding.appSimilar");
+            Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.appSimilar");
             recyclerView3.setAdapter(this.appDetail.similarAdapter);
         }
     }
 
     @Override
-    public void b(x.d<TopGameResult> call, Throwable th) {
+    public void onFailure(Call<TopGameResult> call, Throwable th) {
         Toast.makeText(this.appDetail.getApplicationContext(), R.string.app_failed, 1).show();
     }
 

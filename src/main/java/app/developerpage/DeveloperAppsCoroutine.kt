@@ -26,7 +26,7 @@ class DeveloperAppsCoroutine(
     ) {
         suspend operator fun invoke() {
             val apiResponse =
-                ApiClient.getInstance(HostUrlHolder.hostUrl!!).retrofit.create(DeveloperService::class.java)
+                ApiClient.companion.getInstance(HostUrlHolder.hostUrl!!).retrofit.create(DeveloperService::class.java)
                     .getDeveloper(developerId)
             if (apiResponse.isSuccessful) {
                 val developer = apiResponse.body()
@@ -36,7 +36,7 @@ class DeveloperAppsCoroutine(
                     )()
                 }
             } else {
-                withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
                     FetchDeveloperAppsErrorCoroutine(
                         viewModel, apiResponse.errorBody().toString()
                     )()

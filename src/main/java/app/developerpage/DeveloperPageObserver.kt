@@ -15,7 +15,7 @@ class DeveloperPageObserver<T>(
 ) :
     Observer<T> {
     override fun onChanged(value: T) {
-        val result = value as Result?
+        val result = value as Result<*>?
         result?.let {
             viewModel.developerProgress.visibility = View.GONE
             if (result is Result.Success) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.facebook.login.LoginManager;
+import kotlin.text.StringsKt;
 import com.torrovo.apphunt.ui.game.GameDetailActivity;
 
 import app.ui.ids.ViewIds;
@@ -46,10 +46,10 @@ public final class GameDetailBinder<T> implements Observer<GameDetail> {
             progressBar.setVisibility(8);
             Glide.with(this.activity).load(it.getImage()).into(this.activity.binding.gameDetailImage);
             String textFormat =
-                    LoginManager.e.k2(LoginManager.e.k2(LoginManager.e.k2(LoginManager.e.k2(it.getSummary(), "&amp;", "&", false, 4), ";", "\n", false, 4), "&#39", "'", false, 4), "<br>", "\n", false, 4);
+                    StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(it.getSummary(), "&amp;", "&", false), "&#39;", "'", false), ";", "\n", false), "<br>", "\n", false);
             TextView textView3 = this.activity.binding.gameDetailSummary;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.gameDetailSummary");
-            textView3.setText(LoginManager.e.k2(LoginManager.e.k2(LoginManager.e.k2(LoginManager.e.k2(textFormat, "&amp;", "&", false, 4), ";", "\n", false, 4), "&#39", "'", false, 4), "<br>", "\n", false, 4));
+            textView3.setText(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(textFormat, "&amp;", "&", false), "&#39;", "'", false), ";", "\n", false), "<br>", "\n", false));
             TextView textView4 = this.activity.binding.gameDetailRate;
             Intrinsics.checkNotNullExpressionValue(textView4, "binding.gameDetailRate");
             textView4.setText(it.getRate());
@@ -79,7 +79,7 @@ public final class GameDetailBinder<T> implements Observer<GameDetail> {
                     ? (500000000000L > installCount || 999999999999L < installCount)
                     ? String.valueOf(installCount)
                     : "500B+" : "100B+" : "50B+" : "10B+" : "5B+" : "1B+" : "500M+" : "100M+" : "50M+" : "10M+" : "5M+" : "1M+" : "500k+" : "100k+" : "50k+" : "10k+" : "1k+" : "500+" : "100+" : "50+" : "10+");
-            String textFormat2 = LoginManager.e.k2(LoginManager.e.k2(LoginManager.e.k2(LoginManager.e.k2(it.getDescription(), "&amp;", "&", false, 4), ";", "\n", false, 4), "&#39", "'", false, 4), "<br>", "\n", false, 4);
+            String textFormat2 = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(it.getDescription(), "&amp;", "&", false), "&#39;", "'", false), ";", "\n", false), "<br>", "\n", false);
             TextView textView6 = this.activity.binding.gameDetailDes;
             Intrinsics.checkNotNullExpressionValue(textView6, "binding.gameDetailDes");
             textView6.setText(textFormat2);
@@ -93,7 +93,7 @@ public final class GameDetailBinder<T> implements Observer<GameDetail> {
                 playlist.add(new Screenshot(i));
             }
 
-            this.activity.screenshotAdapter.setItems(playlist);
+            this.activity.screenshotAdapter.submitList(playlist);
             CenterSnapHelper gravity = new CenterSnapHelper();
             RecyclerView recyclerView = (RecyclerView) this.view.findViewById(ViewIds.game_detail_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "view.game_detail_recycler");

@@ -3,7 +3,6 @@ package app.gamedetail;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.facebook.login.LoginManager;
 import com.torrovo.apphunt.R;
 
 import app.core.ApiClient;
@@ -11,6 +10,7 @@ import app.core.HostUrlHolder;
 import app.core.LocaleInfo;
 import app.model.GameDetail;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -42,7 +42,7 @@ public final class GameDetailLoader extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         Continuation completion = (Continuation) obj2;
         Intrinsics.checkNotNullParameter(completion, "completion");
         return new GameDetailLoader(this.viewModel, this.app, completion).invokeSuspend(Unit.INSTANCE);
@@ -50,12 +50,12 @@ public final class GameDetailLoader extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LoginManager.e.y2(result);
+        ResultKt.throwOnFailure(result);
         LocaleInfo request = new LocaleInfo();
-        ApiClient.Companion companion = ApiClient.Companion;
-        String baseUrl = HostUrlHolder.baseUrl;
+        ApiClient.Companion companion = ApiClient.companion;
+        String baseUrl = HostUrlHolder.hostUrl;
         Intrinsics.checkNotNull(baseUrl);
-        companion.create(baseUrl).service.getApp(this.app, request.country, request.language).enqueue(new Callback<GameDetail>() {
+        companion.getInstance(baseUrl).playService.getApp(this.app, request.country, request.language).enqueue(new Callback<GameDetail>() {
             @Override
             public void onResponse(Call<GameDetail> call, Response<GameDetail> response) {
                 try {

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -13,7 +14,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.model.GameDetail;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class GameDetailViewModel extends AndroidViewModel {
     public final Context context;
@@ -44,5 +49,10 @@ public final class GameDetailViewModel extends AndroidViewModel {
         } else {
             this.premium.setValue(Boolean.FALSE);
         }
+    }
+
+    // loads the app's details into `detail` (GameDetailLoader, in the view model's scope)
+    public final void loadApp(String id) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameDetailLoader(this, id, null));
     }
 }

@@ -31,7 +31,7 @@ public final class SimilarAppsCallback implements Callback<TopGameResult> {
         if (it != null) {
             TopGameResult result = it;
             GameDetailActivity gameDetailActivity = this.activity;
-            gameDetailActivity.similarAdapter.setItems(result.getResult());
+            gameDetailActivity.similarAdapter.submitList(result.getResult());
             CenterSnapHelper gravity = new CenterSnapHelper();
             RecyclerView recyclerView = gameDetailActivity.binding.similar;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.similar");

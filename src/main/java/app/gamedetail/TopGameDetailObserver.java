@@ -8,7 +8,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.login.LoginManager;
+import kotlin.text.StringsKt;
+import com.bumptech.glide.Glide;
 import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.ui.game.TopGameDetail;
 
@@ -22,7 +23,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.t.d.y;
+import androidx.recyclerview.widget.ListAdapter;
 
 public final class TopGameDetailObserver<T> implements Observer<GameDetail> {
     public final TopGameDetail activity;
@@ -35,16 +36,16 @@ public final class TopGameDetailObserver<T> implements Observer<GameDetail> {
     public final void onChanged(GameDetail gameDetail) {
         if (gameDetail != null) {
             TopGameDetail.getBinding(this.activity).topGameDetailContainer.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.dialog_in));
-            i.f.a.b.e(this.activity.getApplicationContext()).l(gameDetail.getIcon()).v(TopGameDetail.getBinding(this.activity).topGameDetailIcon);
+            Glide.with(this.activity.getApplicationContext()).load(gameDetail.getIcon()).into(TopGameDetail.getBinding(this.activity).topGameDetailIcon);
             // Replace HTML entities and breaks before showing the text
             TextView nameView = TopGameDetail.getBinding(this.activity).topGameDetailName;
             Intrinsics.checkNotNullExpressionValue(nameView, "binding.topGameDetailName");
-            nameView.setText(LoginManager.e.k2(LoginManager.e.k2(LoginManager.e.k2(LoginManager.e.k2(gameDetail.getTitle(), "&amp;",
-                    "&", false, 4), ";", "\n", false, 4), "&#39", "'", false, 4), "<br>", "\n", false, 4));
+            nameView.setText(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(gameDetail.getTitle(), "&amp;",
+                    "&", false), "&#39;", "'", false), ";", "\n", false), "<br>", "\n", false));
             TextView descriptionView = TopGameDetail.getBinding(this.activity).topGameDetailDes;
             Intrinsics.checkNotNullExpressionValue(descriptionView, "binding.topGameDetailDes");
-            descriptionView.setText(LoginManager.e.k2(LoginManager.e.k2(LoginManager.e.k2(LoginManager.e.k2(gameDetail.getDescription(),
-                    "&amp;", "&", false, 4), ";", "\n", false, 4), "&#39", "'", false, 4), "<br>", "\n", false, 4));
+            descriptionView.setText(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(gameDetail.getDescription(),
+                    "&amp;", "&", false), "&#39;", "'", false), ";", "\n", false), "<br>", "\n", false));
             this.activity.setScreenshots(gameDetail.getScreenshots());
             ArrayList<String> screenshots = gameDetail.getScreenshots();
             Intrinsics.checkNotNullParameter(screenshots, "eachScreenshot");
@@ -53,8 +54,8 @@ public final class TopGameDetailObserver<T> implements Observer<GameDetail> {
                 Intrinsics.checkNotNullExpressionValue(str, "i");
                 arrayList.add(new Screenshot(str));
             }
-            y screenshotAdapter = new ScreenshotAdapter();
-            screenshotAdapter.q(arrayList);
+            ListAdapter screenshotAdapter = new ScreenshotAdapter();
+            screenshotAdapter.submitList(arrayList);
             CenterSnapHelper centerSnapHelper = new CenterSnapHelper();
             TopGameDetail topGameDetail = this.activity;
             TopGameDetailBinding binding = topGameDetail.binding;
@@ -69,7 +70,7 @@ public final class TopGameDetailObserver<T> implements Observer<GameDetail> {
                     if (binding3 != null) {
                         RecyclerView recyclerView2 = binding3.topGameDetailRecycler;
                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.topGameDetailRecycler");
-                        recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
+                        recyclerView2.setLayoutManager(new LinearLayoutManager(topGameDetail, 0, false));
                         TopGameDetailBinding binding4 = topGameDetail.binding;
                         if (binding4 != null) {
                             RecyclerView recyclerView3 = binding4.topGameDetailRecycler;

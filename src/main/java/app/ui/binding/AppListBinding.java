@@ -19,13 +19,13 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class AppListBinding {
     public final CoordinatorLayout coordinator;
-    public final TextView title;
-    public final ImageView icon;
-    public final RecyclerView list;
-    public final ImageView banner;
+    public final TextView appContent;
+    public final ImageView appIcon;
+    public final RecyclerView appSimilar;
+    public final ImageView appReview;
     public final AppBarLayout appBar;
-    public final TextView subtitle;
-    public final ProgressBar progressBar;
+    public final TextView detailAppName;
+    public final ProgressBar detailProgress;
     public final TextView footer;
     public final ImageView thumbnail;
     public final RelativeLayout emptyState;
@@ -34,14 +34,14 @@ public final class AppListBinding {
 
     public AppListBinding(
             CoordinatorLayout coordinator,
-            TextView title,
+            TextView appContent,
             RecyclerView recyclerView,
-            ImageView icon,
-            RecyclerView list,
-            ImageView banner,
+            ImageView appIcon,
+            RecyclerView appSimilar,
+            ImageView appReview,
             AppBarLayout appBar,
-            TextView subtitle,
-            ProgressBar progressBar,
+            TextView detailAppName,
+            ProgressBar detailProgress,
             TextView footer,
             LinearLayout linearLayout,
             CardView cardView,
@@ -53,13 +53,13 @@ public final class AppListBinding {
             Toolbar toolbar
     ) {
         this.coordinator = coordinator;
-        this.title = title;
-        this.icon = icon;
-        this.list = list;
-        this.banner = banner;
+        this.appContent = appContent;
+        this.appIcon = appIcon;
+        this.appSimilar = appSimilar;
+        this.appReview = appReview;
         this.appBar = appBar;
-        this.subtitle = subtitle;
-        this.progressBar = progressBar;
+        this.detailAppName = detailAppName;
+        this.detailProgress = detailProgress;
         this.footer = footer;
         this.thumbnail = thumbnail;
         this.emptyState = emptyState;

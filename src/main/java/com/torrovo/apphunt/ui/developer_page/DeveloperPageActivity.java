@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.facebook.login.LoginManager;
-
 import app.ui.binding.DeveloperPageBinding;
 import app.adapters.GameAdapter;
 import app.developerpage.DeveloperAppsCoroutine;
@@ -41,8 +39,8 @@ public final class DeveloperPageActivity extends AppCompatActivity{
         if (developerName!=null && !(developerName.length()==0)) {
             DeveloperPageViewModel model=(DeveloperPageViewModel)viewModel.getValue();
             // load the developer's apps in the view model's scope
-            LoginManager.e.I1(p.a.b.a.a.w0(model), null, null, new DeveloperAppsCoroutine(model, developerName, null), 3, null);
-            ((DeveloperPageViewModel)viewModel.getValue()).results.e(this, new DeveloperPageObserver<>(this, binding));
+            new DeveloperAppsCoroutine(model, developerName).invoke();
+            ((DeveloperPageViewModel)viewModel.getValue()).results.observe(this, new DeveloperPageObserver<>(this, binding));
         }                   
     }
 
