@@ -1,0 +1,35 @@
+package com.torrovo.apphunt.ui.game;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.torrovo.apphunt.StandIns;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.ApiClient;
+import app.core.HostUrlHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class TopGameDetailTest {
+    @Test
+    public void showsTheGameInThePopup() {
+        HostUrlHolder.hostUrl = StandIns.start();
+        ApiClient.instance = null;
+        // the intent of a recommended game card (app.adapters.GameCardClickListener)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopGameDetail.class).putExtra("title", "Street Racer")
+                .putExtra("appid", "com.example.racer").putExtra("image", HostUrlHolder.hostUrl + "/images/racer-header.png");
+        TopGameDetail popup = Robolectric.buildActivity(TopGameDetail.class, intent).setup().get();
+        StandIns.idleUntil(() -> popup.binding.topGameDetailProgress.getVisibility() == View.GONE);
+        assertEquals("Street Racer", popup.binding.topGameDetailName.getText().toString());
+        assertTrue(popup.binding.topGameDetailDes.getText().toString().length() > 20);
+        assertEquals(popup.screenshots.size(), popup.binding.topGameDetailRecycler.getAdapter().getItemCount());
+        assertTrue(popup.screenshots.get(0).endsWith(".png"));
+    }
+}
