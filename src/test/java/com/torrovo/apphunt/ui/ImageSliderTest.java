@@ -16,29 +16,36 @@ import com.torrovo.apphunt.ui.game.GameDetailActivityTest;
 
 import java.io.File;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import app.core.ApiClient;
-import app.core.HostUrlHolder;
 import app.ui.ids.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageSliderTest {
+    @Before
+    public void start() {
+        GameDetailActivityTest.standIns();
+    }
+
+    @After
+    public void destroy() {
+        GameDetailActivityTest.destroyStarted();
+    }
+
     @Test
     public void tappedScreenshotOpensTheSliderWhoseMenuSavesIt() {
-        HostUrlHolder.hostUrl = StandIns.start();
-        ApiClient.instance = null;
         GameDetailActivity detail = GameDetailActivityTest.open("com.example.puzzle");
         RecyclerView strip = detail.findViewById(ViewIds.game_detail_recycler);
         StandIns.idleUntil(() -> strip.findViewHolderForAdapterPosition(1) != null);
         strip.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.screenshot).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
-        ImageSlider slider = Robolectric.buildActivity(ImageSlider.class, next).setup().get();
+        ImageSlider slider = GameDetailActivityTest.start(ImageSlider.class, next);
         assertEquals(1, slider.pager.getCurrentItem());
         assertEquals(detail.screenshots, slider.images);
 

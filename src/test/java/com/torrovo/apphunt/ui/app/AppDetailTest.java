@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.StandIns;
+import com.torrovo.apphunt.ui.game.GameDetailActivityTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.core.ApiClient;
 import app.core.HostUrlHolder;
 import app.ui.ids.ViewIds;
 
@@ -26,14 +26,18 @@ import app.ui.ids.ViewIds;
 public class AppDetailTest {
     @Before
     public void start() {
-        HostUrlHolder.hostUrl = StandIns.start();
-        ApiClient.instance = null;
+        GameDetailActivityTest.standIns();
+    }
+
+    @After
+    public void destroy() {
+        GameDetailActivityTest.destroyStarted();
     }
 
     private static AppDetail open(int index) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetail.class).putExtra("index", index)
                 .putExtra("image", HostUrlHolder.hostUrl + "/images/notes-header.png");
-        return Robolectric.buildActivity(AppDetail.class, intent).setup().get();
+        return GameDetailActivityTest.start(AppDetail.class, intent);
     }
 
     @Test

@@ -11,24 +11,26 @@ import com.torrovo.apphunt.StandIns;
 import com.torrovo.apphunt.ui.game.GameDetailActivity;
 import com.torrovo.apphunt.ui.game.GameDetailActivityTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.core.ApiClient;
-import app.core.HostUrlHolder;
 import app.model.DeveloperApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperPageActivityTest {
     @Before
     public void start() {
-        HostUrlHolder.hostUrl = StandIns.start();
-        ApiClient.instance = null;
+        GameDetailActivityTest.standIns();
+    }
+
+    @After
+    public void destroy() {
+        GameDetailActivityTest.destroyStarted();
     }
 
     @Test
@@ -36,7 +38,7 @@ public class DeveloperPageActivityTest {
         GameDetailActivity detail = GameDetailActivityTest.open("com.example.puzzle");
         detail.binding.gameDetailDeveloper.performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
-        DeveloperPageActivity page = Robolectric.buildActivity(DeveloperPageActivity.class, next).setup().get();
+        DeveloperPageActivity page = GameDetailActivityTest.start(DeveloperPageActivity.class, next);
         StandIns.idleUntil(() -> page.adapter != null);
         assertEquals("Pixel Forge", page.binding.developerName.getText().toString());
         assertEquals(View.GONE, page.binding.developerProgress.getVisibility());
@@ -50,7 +52,7 @@ public class DeveloperPageActivityTest {
     @Test
     public void unknownDeveloperShowsTheFailureToast() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeveloperPageActivity.class).putExtra("developer", "Nobody").putExtra("url", "");
-        DeveloperPageActivity page = Robolectric.buildActivity(DeveloperPageActivity.class, intent).setup().get();
+        DeveloperPageActivity page = GameDetailActivityTest.start(DeveloperPageActivity.class, intent);
         StandIns.idleUntil(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, page.binding.developerProgress.getVisibility());

@@ -2,7 +2,10 @@ package com.torrovo.apphunt.ui.game;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,32 +13,66 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.StandIns;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.ApiClient;
 import app.core.HostUrlHolder;
+import app.core.PlaySearchService;
 import app.model.TopApp;
 import app.ui.ids.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailActivityTest {
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** The stand-ins and the host, as MainActivity leaves them; Retrofit answers on the main looper as on a device
+     *  (Retrofit 2.9 knows Android only by java.vm.name "Dalvik", so under Robolectric it would answer on OkHttp's threads). */
     @Before
     public void start() {
+        standIns();
+    }
+
+    @After
+    public void destroy() {
+        destroyStarted();
+    }
+
+    public static void standIns() {
         HostUrlHolder.hostUrl = StandIns.start();
-        ApiClient.instance = null;
+        ApiClient client = new ApiClient(HostUrlHolder.hostUrl);
+        client.retrofit = client.retrofit.newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
+        client.playService = client.retrofit.create(PlaySearchService.class);
+        ApiClient.instance = client;
+    }
+
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Started activities would outlive the test (AppCompat recreates them when the night mode changes). */
+    public static void destroyStarted() {
+        for (ActivityController<?> controller : started) controller.destroy();
+        started.clear();
     }
 
     /** Opens the screen with the intent a Games-tab row sends (app.adapters.TopGameClickListener). */
     public static GameDetailActivity open(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class).putExtra("title", "Puzzle Quest")
                 .putExtra("id", id).putExtra("icon", HostUrlHolder.hostUrl + "/images/puzzle-icon.png").putExtra("type", "game");
-        GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        GameDetailActivity activity = start(GameDetailActivity.class, intent);
         StandIns.idleUntil(() -> activity.binding.gameDetailProgress.getVisibility() == View.GONE || ShadowToast.shownToastCount() > 0);
         return activity;
     }

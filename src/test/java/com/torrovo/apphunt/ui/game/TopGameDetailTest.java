@@ -7,25 +7,33 @@ import android.view.View;
 
 import com.torrovo.apphunt.StandIns;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.core.ApiClient;
 import app.core.HostUrlHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopGameDetailTest {
+    @Before
+    public void start() {
+        GameDetailActivityTest.standIns();
+    }
+
+    @After
+    public void destroy() {
+        GameDetailActivityTest.destroyStarted();
+    }
+
     @Test
     public void showsTheGameInThePopup() {
-        HostUrlHolder.hostUrl = StandIns.start();
-        ApiClient.instance = null;
         // the intent of a recommended game card (app.adapters.GameCardClickListener)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopGameDetail.class).putExtra("title", "Street Racer")
                 .putExtra("appid", "com.example.racer").putExtra("image", HostUrlHolder.hostUrl + "/images/racer-header.png");
-        TopGameDetail popup = Robolectric.buildActivity(TopGameDetail.class, intent).setup().get();
+        TopGameDetail popup = GameDetailActivityTest.start(TopGameDetail.class, intent);
         StandIns.idleUntil(() -> popup.binding.topGameDetailProgress.getVisibility() == View.GONE);
         assertEquals("Street Racer", popup.binding.topGameDetailName.getText().toString());
         assertTrue(popup.binding.topGameDetailDes.getText().toString().length() > 20);
