@@ -26,6 +26,7 @@ public final class GameDetailBinding {
     public final ReadMoreTextView gameDetailDes;
     public final RecyclerView similar;
     public final FrameLayout gameDetailAdview;
+    public final ImageView gameDetailShare;
 
     public GameDetailBinding(View root) {
         this.gameDetailTitle = root.findViewById(R.id.game_detail_title);
@@ -39,5 +40,6 @@ public final class GameDetailBinding {
         this.gameDetailDes = root.findViewById(R.id.game_detail_des);
         this.similar = root.findViewById(R.id.similar);
         this.gameDetailAdview = root.findViewById(R.id.game_detail_adview);
+        this.gameDetailShare = root.findViewById(R.id.game_detail_share);
     }
 }

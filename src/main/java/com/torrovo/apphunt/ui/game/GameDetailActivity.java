@@ -3,6 +3,7 @@ package com.torrovo.apphunt.ui.game;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -23,6 +24,8 @@ import app.gamedetail.SimilarAppsCallback;
 import app.ui.binding.GameDetailBinding;
 
 import java.util.ArrayList;
+
+import unnamed.GameShareClickListener;
 
 /**
  * Details of an app or game (extras title, id, icon, type), with its screenshots and similar apps.
@@ -48,6 +51,10 @@ public final class GameDetailActivity extends AppCompatActivity {
         link = "https://play.google.com/store/apps/details?id=" + id;
         screenshotAdapter = new ScreenshotAdapter();
         similarAdapter = new TopGameAdapter();
+        // share the Play link to the community (0) or through the system share sheet (1)
+        binding.gameDetailShare.setOnClickListener(v -> new AlertDialog.Builder(this).setTitle(R.string.share)
+                .setPositiveButton(R.string.share_community, new GameShareClickListener(0, this))
+                .setNegativeButton(R.string.share_other_apps, new GameShareClickListener(1, this)).show());
         GameDetailViewModel viewModel = new ViewModelProvider(this).get(GameDetailViewModel.class);
         viewModel.detail.observe(this, new GameDetailBinder<>(this, view));
         viewModel.premium.observe(this, new GameDetailObserver<>(this));

@@ -1,17 +1,21 @@
 package com.torrovo.apphunt.ui.game;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.StandIns;
+import com.torrovo.apphunt.ui.share_app.ShareAppActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.ApiClient;
@@ -92,6 +97,22 @@ public class GameDetailActivityTest {
         for (TopApp app : activity.similarAdapter.getCurrentList()) similar.append(app.getTitle()).append(';');
         assertEquals("Sudoku Daily;Block Drop;", similar.toString());
         assertEquals(View.VISIBLE, activity.binding.gameDetailAdview.getVisibility());
+    }
+
+    @Test
+    public void shareDialogPostsTheLinkToTheCommunityOrTheShareSheet() {
+        GameDetailActivity activity = open("com.example.puzzle");
+        activity.binding.gameDetailShare.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIns.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ShareAppActivity share = start(ShareAppActivity.class, shadowOf(activity).getNextStartedActivity());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.puzzle", share.binding.link.getText().toString());
+        activity.binding.gameDetailShare.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        StandIns.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent sheet = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sheet.getAction());
+        assertEquals(activity.link, sheet.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
