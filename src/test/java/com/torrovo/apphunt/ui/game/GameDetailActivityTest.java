@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrovo.apphunt.R;
@@ -34,6 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 import app.core.ApiClient;
 import app.core.HostUrlHolder;
 import app.core.PlaySearchService;
+import app.gamedetail.GameDetailViewModel;
+import app.model.Developer;
+import app.model.GameDetail;
 import app.model.TopApp;
 import app.ui.ids.ViewIds;
 
@@ -41,8 +45,6 @@ import app.ui.ids.ViewIds;
 public class GameDetailActivityTest {
     private static final List<ActivityController<?>> started = new ArrayList<>();
 
-    /** The stand-ins and the host, as MainActivity leaves them; Retrofit answers on the main looper as on a device
-     *  (Retrofit 2.9 knows Android only by java.vm.name "Dalvik", so under Robolectric it would answer on OkHttp's threads). */
     @Before
     public void start() {
         standIns();
@@ -53,6 +55,8 @@ public class GameDetailActivityTest {
         destroyStarted();
     }
 
+    /** The stand-ins and the host, as MainActivity leaves them; Retrofit answers on the main looper as on a device
+     *  (Retrofit 2.9 knows Android only by java.vm.name "Dalvik", so under Robolectric it would answer on OkHttp's threads). */
     public static void standIns() {
         HostUrlHolder.hostUrl = StandIns.start();
         ApiClient client = new ApiClient(HostUrlHolder.hostUrl);
@@ -113,6 +117,15 @@ public class GameDetailActivityTest {
         Intent sheet = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sheet.getAction());
         assertEquals(activity.link, sheet.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void apostrophesStayApostrophes() {
+        GameDetailActivity activity = open("com.example.puzzle");
+        new ViewModelProvider(activity).get(GameDetailViewModel.class).detail.setValue(new GameDetail("Quest", "Don&#39;t stop", "It&#39;s fun &amp; free",
+                "", "", "4.0", 10L, new ArrayList<>(), new Developer("Dev", "")));
+        assertEquals("Don't stop", activity.binding.gameDetailSummary.getText().toString());
+        assertEquals("It's fun & free", activity.binding.gameDetailDes.getText().toString());
     }
 
     @Test
