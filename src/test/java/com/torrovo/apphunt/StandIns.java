@@ -2,6 +2,7 @@ package com.torrovo.apphunt;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.google.firebase.auth.FacebookAuthProvider;
@@ -15,6 +16,9 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.api.GameApiClient;
+import app.core.ApiClient;
+import app.core.PlaySearchService;
+import app.core.TopicService;
 import app.ui.ids.MainActivityViewModel;
 import stubs.ApiServer;
 import stubs.FirebaseData;
@@ -26,6 +30,12 @@ public final class StandIns {
         MainActivityViewModel.instance = null; // the app's shared view model outlives one test's application
         String url = ApiServer.start();
         GameApiClient.baseUrl = url;
+        // Retrofit answers on the main looper as on a device (it knows Android only by java.vm.name "Dalvik")
+        ApiClient client = new ApiClient(url);
+        client.retrofit = client.retrofit.newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
+        client.playService = client.retrofit.create(PlaySearchService.class);
+        client.topicService = client.retrofit.create(TopicService.class);
+        ApiClient.instance = client;
         FirebaseFirestore.getInstance().collection("Config").document("host").update("hostUrl", url);
         return url;
     }

@@ -55,14 +55,9 @@ public class GameDetailActivityTest {
         destroyStarted();
     }
 
-    /** The stand-ins and the host, as MainActivity leaves them; Retrofit answers on the main looper as on a device
-     *  (Retrofit 2.9 knows Android only by java.vm.name "Dalvik", so under Robolectric it would answer on OkHttp's threads). */
+    /** The stand-ins and the host, as MainActivity leaves them. */
     public static void standIns() {
         HostUrlHolder.hostUrl = StandIns.start();
-        ApiClient client = new ApiClient(HostUrlHolder.hostUrl);
-        client.retrofit = client.retrofit.newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
-        client.playService = client.retrofit.create(PlaySearchService.class);
-        ApiClient.instance = client;
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
