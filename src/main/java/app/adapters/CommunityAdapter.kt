@@ -98,7 +98,7 @@ class CommunityAdapter:ListAdapter<AppCommunity, CommunityAdapter.CommunityHolde
                 currentUser?.let{
 
                     //send the id and observe the returned LiveData
-                    communityCommunity.checkUpvoteState(item.id).observe(this, UpvoteStateObserver(this@with,upvoteState))
+                    communityCommunity.checkUpvoteState(item.id).observe(this, UpvoteStateObserver<Outcome>(this@with,upvoteState))
                 }
 
                 //set the click listener for the Upvote button
@@ -107,7 +107,7 @@ class CommunityAdapter:ListAdapter<AppCommunity, CommunityAdapter.CommunityHolde
                 )
 
                 //observe the state of the user who posted this topic
-                communityCommunity.getUserState(item.userid).observe(this,ClownVisibilityObserver2(this@with))
+                communityCommunity.getUserState(item.userid).observe(this,ClownVisibilityObserver2<Boolean>(this@with))
 
             }
         }

@@ -4,6 +4,7 @@ import android.view.MenuItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torrovo.apphunt.ui.setting.SettingFragment;
+import com.torrovo.apphunt.ui.community.CommunityFragment;
 
 public final class MainNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
@@ -17,6 +18,7 @@ public final class MainNavListener implements BottomNavigationView.OnNavigationI
         switch (item.getItemId()) {
             // each tab's fragment is joined by its own issue
             case R.id.navigation_notifications: activity.showFragment(new SettingFragment()); return true;
+            case R.id.navigation_community: activity.showFragment(new CommunityFragment()); return true;
             default:
                 return true;
         }

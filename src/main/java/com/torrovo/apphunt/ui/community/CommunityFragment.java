@@ -79,6 +79,7 @@ public final class CommunityFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // result 1 from the share screen: move the list back to position 0
         if (resultCode==1) {
+            viewModel.loadPosts();
             binding.list.scrollToPosition(0);
         }
     }
