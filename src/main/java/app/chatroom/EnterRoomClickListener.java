@@ -14,7 +14,7 @@ public final class EnterRoomClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (FirebaseAuth.getInstance().getCurrentUser() == null) {
-            Toast.makeText(this.intro, R.string.chat_sign_in, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.intro, R.string.only_user, Toast.LENGTH_LONG).show();
             return;
         }
         this.intro.binding.progressBar.setVisibility(View.VISIBLE);

@@ -7,9 +7,11 @@ import android.content.Intent;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.torrovo.apphunt.MainActivity;
 import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.StandIns;
 import com.torrovo.apphunt.ui.ChatIntro;
+import com.torrovo.apphunt.ui.community.CommunityFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +36,12 @@ public class ChatRoomTest {
     public void setUp() {
         StandIns.start();
         ChatRoomRepository.instance = null;  // a fresh app process
-        // what the Games tab's chat button and the Community tab's title send
-        intro = Robolectric.buildActivity(ChatIntro.class, new Intent(RuntimeEnvironment.getApplication(), ChatIntro.class)).setup().get();
+        // the Community tab's title opens the chat
+        MainActivity main = StandIns.startMain();
+        main.navView.setSelectedItemId(R.id.navigation_community);
+        StandIns.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof CommunityFragment);
+        ((CommunityFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).binding.title.performClick();
+        intro = Robolectric.buildActivity(ChatIntro.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     ActivityController<ChatRoom> enter() {
@@ -53,7 +59,7 @@ public class ChatRoomTest {
     @Test
     public void enteringCountsTheSignedInUserAndShowsTheCount() {
         intro.binding.actionButton.performClick();
-        assertEquals(intro.getString(R.string.chat_sign_in), ShadowToast.getTextOfLatestToast());
+        assertEquals(intro.getString(R.string.only_user), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(intro).getNextStartedActivity());
 
         StandIns.signIn("u-alice");
