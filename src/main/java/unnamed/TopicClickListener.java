@@ -8,12 +8,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.facebook.login.LoginManager;
 import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.ui.game.GameDetailActivity;
 
 import app.ui.ids.ViewIds;
 import app.model.Topic;
+
+import kotlin.text.StringsKt;
 
 public final class TopicClickListener implements View.OnClickListener {
     public final int action;
@@ -34,8 +35,8 @@ public final class TopicClickListener implements View.OnClickListener {
             ((View)this.view).getContext().startActivity((new Intent(((View)this.view).getContext(), GameDetailActivity.class))
                     .putExtra("title", ((Topic)this.data).getName())
                     // strip the Play Store prefix from the link to get the package id
-                    .putExtra("id", LoginManager.e.k2(((Topic)this.data).getLink(),
-                            "https://play.google.com/store/apps/details?id=", "", false, 4))
+                    .putExtra("id", StringsKt.replace(((Topic)this.data).getLink(),
+                            "https://play.google.com/store/apps/details?id=", "", false))
                     .putExtra("icon", ((Topic)this.data).getIcon())
                     .putExtra("type", ""));
         } else if (1 == this.action) {

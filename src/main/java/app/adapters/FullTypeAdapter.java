@@ -22,6 +22,8 @@ import com.torrovo.apphunt.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.TypeClickListener;
+
 public final class FullTypeAdapter extends ListAdapter<AppType2, FullTypeAdapter.FullTypeViewHolder> {
 
     @Override

@@ -2,28 +2,28 @@ package app.adapters;
 
 import app.model.AppType2;
 
-import q.t.d.s_2.e;
+import androidx.recyclerview.widget.DiffUtil;
 
-import u.n.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff utility for AppType2 items.
  * Items and contents are compared by equality.
  */
 
-public final class ListItemDiff extends e<AppType2> {
+public final class ListItemDiff extends DiffUtil.ItemCallback<AppType2> {
 
     @Override
-    public boolean a(AppType2 appType2, AppType2 appType21) {
-        f.e(appType2, "oldItem");
-        f.e(appType21, "newItem");
-        return f.a(appType2, appType21);
+    public boolean areItemsTheSame(AppType2 appType2, AppType2 appType21) {
+        Intrinsics.checkNotNullParameter(appType2, "oldItem");
+        Intrinsics.checkNotNullParameter(appType21, "newItem");
+        return Intrinsics.areEqual(appType2, appType21);
     }
 
     @Override
-    public boolean b(AppType2 appType2, AppType2 appType21) {
-        f.e(appType2, "oldItem");
-        f.e(appType21, "newItem");
-        return f.a(appType2, appType21);
+    public boolean areContentsTheSame(AppType2 appType2, AppType2 appType21) {
+        Intrinsics.checkNotNullParameter(appType2, "oldItem");
+        Intrinsics.checkNotNullParameter(appType21, "newItem");
+        return Intrinsics.areEqual(appType2, appType21);
     }
 }

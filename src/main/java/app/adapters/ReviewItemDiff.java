@@ -2,28 +2,28 @@ package app.adapters;
 
 import app.model.AppGame;
 
-import q.t.d.s_2.e;
+import androidx.recyclerview.widget.DiffUtil;
 
-import u.n.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff utility for AppGame items.
  * Items and contents are compared by equality.
  */
 
-public final class ReviewItemDiff extends e<AppGame> {
+public final class ReviewItemDiff extends DiffUtil.ItemCallback<AppGame> {
 
     @Override
-    public boolean a(AppGame appGame, AppGame appGame2) {
-        f.e(appGame, "oldItem");
-        f.e(appGame2, "newItem");
-        return f.a(appGame, appGame2);
+    public boolean areItemsTheSame(AppGame appGame, AppGame appGame2) {
+        Intrinsics.checkNotNullParameter(appGame, "oldItem");
+        Intrinsics.checkNotNullParameter(appGame2, "newItem");
+        return Intrinsics.areEqual(appGame, appGame2);
     }
 
     @Override
-    public boolean b(AppGame appGame, AppGame appGame2) {
-        f.e(appGame, "oldItem");
-        f.e(appGame2, "newItem");
-        return f.a(appGame, appGame2);
+    public boolean areContentsTheSame(AppGame appGame, AppGame appGame2) {
+        Intrinsics.checkNotNullParameter(appGame, "oldItem");
+        Intrinsics.checkNotNullParameter(appGame2, "newItem");
+        return Intrinsics.areEqual(appGame, appGame2);
     }
 }

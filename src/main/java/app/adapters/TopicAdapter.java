@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
+import unnamed.TopicClickListener;
+
 public final class TopicAdapter extends ListAdapter<Topic, TopicAdapter.TopicHolder> {
     public static final class TopicHolder extends RecyclerView.ViewHolder {
         public TopicHolder(@NotNull View itemView) {

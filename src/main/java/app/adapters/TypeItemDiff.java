@@ -2,27 +2,27 @@ package app.adapters;
 
 import app.model.Topic;
 
-import q.t.d.s_2.e;
+import androidx.recyclerview.widget.DiffUtil;
 
-import u.n.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff utility for Topic items.
  * Items and contents are compared by equality.
  */
 
-public final class TypeItemDiff extends e<Topic> {
+public final class TypeItemDiff extends DiffUtil.ItemCallback<Topic> {
     @Override
-    public boolean a(Topic topic, Topic topic2) {
-        f.e(topic, "oldItem");
-        f.e(topic2, "newItem");
-        return f.a(topic, topic2);
+    public boolean areItemsTheSame(Topic topic, Topic topic2) {
+        Intrinsics.checkNotNullParameter(topic, "oldItem");
+        Intrinsics.checkNotNullParameter(topic2, "newItem");
+        return Intrinsics.areEqual(topic, topic2);
     }
 
     @Override
-    public boolean b(Topic topic, Topic topic2) {
-        f.e(topic, "oldItem");
-        f.e(topic2, "newItem");
-        return f.a(topic, topic2);
+    public boolean areContentsTheSame(Topic topic, Topic topic2) {
+        Intrinsics.checkNotNullParameter(topic, "oldItem");
+        Intrinsics.checkNotNullParameter(topic2, "newItem");
+        return Intrinsics.areEqual(topic, topic2);
     }
 }

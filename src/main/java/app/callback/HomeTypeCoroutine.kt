@@ -1,5 +1,6 @@
 package app.callback
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,7 +9,7 @@ class HomeTypeCoroutine(private val viewModel: HomeViewModel){
     suspend fun invoke(){
         withContext(Dispatchers.IO){
             //load the types on the IO dispatcher
-            TypeLiveCoroutine(viewModel).invoke(this)
+            (TypeLiveCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 }

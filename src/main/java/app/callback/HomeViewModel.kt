@@ -20,12 +20,12 @@ import kotlinx.coroutines.withContext
 
 class HomeViewModel(application: Application): AndroidViewModel(application) {
 
-    private val appContext = getApplication<Application>().applicationContext
+    @JvmField val appContext = getApplication<Application>().applicationContext
     private val currentUser: FirebaseUser? = FirebaseAuth.getInstance().currentUser
     private val firestore = FirebaseFirestore.getInstance()
     val appList = MutableLiveData<ArrayList<AppGame>?>()
-    val items = MutableLiveData<ArrayList<AppType>>()
-    val signedIn = MutableLiveData<Boolean>()
+    @JvmField val items = MutableLiveData<ArrayList<AppType>>()
+    @JvmField val signedIn = MutableLiveData<Boolean>()
 
     init {
 
@@ -36,8 +36,8 @@ class HomeViewModel(application: Application): AndroidViewModel(application) {
             signedIn.value = false
         }
 
-        viewModelScope.launch { HomeAppCoroutine() }
-        viewModelScope.launch { HomeTypeCoroutine() }
+        viewModelScope.launch { HomeAppCoroutine(this@HomeViewModel).invoke() }
+        viewModelScope.launch { HomeTypeCoroutine(this@HomeViewModel).invoke() }
     }
 
     suspend fun getAppLive(): Task<QuerySnapshot> {

@@ -2,15 +2,17 @@ package app.callback;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import q.p.r_2;
+import androidx.lifecycle.MutableLiveData;
 
-import u.n.b.f;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success listener that passes the "premium" flag of a document to HomeViewModel.
  */
 
-public final class PremiumCheckListener<TResult> implements i.h.a.c.n.f<DocumentSnapshot> {
+public final class PremiumCheckListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
 
     public final HomeViewModel viewModel;
 
@@ -18,10 +20,10 @@ public final class PremiumCheckListener<TResult> implements i.h.a.c.n.f<Document
     public void onSuccess(DocumentSnapshot document) {
         try {
 
-            r_2<Boolean> signedIn = this.viewModel.signedIn;
+            MutableLiveData<Boolean> signedIn = this.viewModel.signedIn;
             Boolean bool = document.getBoolean("premium");
-            f.c(bool);
-            signedIn.i(bool);
+            Intrinsics.checkNotNull(bool);
+            signedIn.setValue(bool);
         } catch (Exception e) {
 
         }

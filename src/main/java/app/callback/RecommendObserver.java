@@ -1,7 +1,10 @@
 package app.callback;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.torrovo.apphunt.ui.app.HomeFragment;
 
@@ -10,18 +13,14 @@ import app.ui.binding.HomeBinding2;
 
 import java.util.ArrayList;
 
-import q.p.s_2;
-import q.t.d.k0;
-import q.t.d.x_2;
-
-import u.n.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper class for the recommend fragment.
  * Helper class for the Recommendation system on HomeFragment class.
  */
 
-public final class RecommendObserver<T> implements s_2<T> {
+public final class RecommendObserver<T> implements Observer<T> {
     public final HomeFragment homeFragment;
     public final GameListAdapter recommendAdapter;
 
@@ -29,22 +28,22 @@ public final class RecommendObserver<T> implements s_2<T> {
     public final void onChanged(T t2) {
         ArrayList arrayList = (ArrayList) t2;
         if (arrayList != null) {
-            k0 snapHelper = new x_2();
+            SnapHelper snapHelper = new LinearSnapHelper();
             this.homeFragment.getContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
-            this.recommendAdapter.q(arrayList);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.homeFragment.getContext(), 0, false);
+            this.recommendAdapter.submitList(arrayList);
             HomeBinding2 homeBinding2 = this.homeFragment.binding;
-            f.c(homeBinding2);
-            snapHelper.a(homeBinding2.recommendAppRecycler);
+            Intrinsics.checkNotNull(homeBinding2);
+            snapHelper.attachToRecyclerView(homeBinding2.recommendAppRecycler);
             HomeBinding2 homeBinding22 = this.homeFragment.binding;
-            f.c(homeBinding22);
+            Intrinsics.checkNotNull(homeBinding22);
             RecyclerView recyclerView = homeBinding22.recommendAppRecycler;
-            f.d(recyclerView, "binding.recommendAppRecycler");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recommendAppRecycler");
             recyclerView.setLayoutManager(linearLayoutManager);
             HomeBinding2 homeBinding23 = this.homeFragment.binding;
-            f.c(homeBinding23);
+            Intrinsics.checkNotNull(homeBinding23);
             RecyclerView recyclerView2 = homeBinding23.recommendAppRecycler;
-            f.d(recyclerView2, "binding.recommendAppRecycler");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recommendAppRecycler");
             recyclerView2.setAdapter(this.recommendAdapter);
         }
     }

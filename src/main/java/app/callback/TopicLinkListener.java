@@ -1,6 +1,5 @@
 package app.callback;
 
-import com.facebook.login.LoginManager;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -10,6 +9,13 @@ import app.core.LocaleInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TopicLinkListener<TResult> implements OnSuccessListener {
     public final TopicViewModel viewModel;
@@ -24,7 +30,7 @@ public final class TopicLinkListener<TResult> implements OnSuccessListener {
             QueryDocumentSnapshot document = (QueryDocumentSnapshot) it.next();
             String string = document.getString("link");
             Objects.requireNonNull(string);
-            LoginManager.e.I1(p.a.b.a.a.w0(this.viewModel), null, null, new TopicLinkSearch(this, LoginManager.e.k2(string, "https://play.google.com/store/apps/details?id=", "", false, 4), document, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TopicLinkSearch(this, StringsKt.replace(string, "https://play.google.com/store/apps/details?id=", "", false), document, null));
         }
     }
 

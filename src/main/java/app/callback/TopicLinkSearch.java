@@ -2,7 +2,6 @@ package app.callback;
 
 import android.widget.Toast;
 
-import com.facebook.login.LoginManager;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.torrovo.apphunt.R;
 
@@ -15,6 +14,7 @@ import app.model.Topic;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -40,10 +40,10 @@ public final class TopicLinkSearch extends SuspendLambda implements Function2<Co
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LoginManager.e.y2(result);
+        ResultKt.throwOnFailure(result);
         String hostUrl = HostUrlHolder.hostUrl;
         Objects.requireNonNull(hostUrl);
-        TopicService topicService = ApiClient.Companion.getInstance(hostUrl).topicService;
+        TopicService topicService = ApiClient.companion.getInstance(hostUrl).topicService;
         String searchLink = this.link;
         LocaleInfo localeInfo = this.listener.query;
         topicService.getAppTopic(searchLink, localeInfo.country, localeInfo.language).enqueue(new Callback<Topic>() {
@@ -62,7 +62,7 @@ public final class TopicLinkSearch extends SuspendLambda implements Function2<Co
 
                     topics.add(new Topic(icon, name, rate, string));
                     TopicViewModel topicViewModel = listener.viewModel;
-                    topicViewModel.topic.i(listener.topics);
+                    topicViewModel.topic.setValue(listener.topics);
                     return;
                 }
 

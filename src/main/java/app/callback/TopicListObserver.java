@@ -1,5 +1,6 @@
 package app.callback;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,40 +10,38 @@ import app.ui.binding.DetailScrollBinding;
 
 import java.util.ArrayList;
 
-import q.p.s_2;
-
-import u.n.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper class for Observer on AppTopicList screen.
  * helper class for rendering list of topic.
  */
 
-public final class TopicListObserver<T> implements s_2<T> {
+public final class TopicListObserver<T> implements Observer<T> {
     public final AppTopicList topicList;
 
     @Override
     public final void onChanged(T t2) {
         ArrayList arrayList = (ArrayList) t2;
-        this.topicList.topicAdapter.q(arrayList);
+        this.topicList.topicAdapter.submitList(arrayList);
         DetailScrollBinding binding = this.topicList.binding;
 
         if (binding != null) {
             RecyclerView recyclerView = binding.list;
-            f.d(recyclerView, "binding.topicRecycler");
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.topicRecycler");
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.topicList, 1, false));
             DetailScrollBinding binding2 = this.topicList.binding;
 
             if (binding2 != null) {
                 RecyclerView recyclerView2 = binding2.list;
-                f.d(recyclerView2, "binding.topicRecycler");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.topicRecycler");
                 recyclerView2.setAdapter(this.topicList.topicAdapter);
                 return;
             }
-            f.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        f.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

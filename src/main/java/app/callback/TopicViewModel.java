@@ -4,23 +4,24 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import app.core.LocaleInfo;
 import app.model.Topic;
 
 import java.util.ArrayList;
 
-import q.p.r_2;
 
 public final class TopicViewModel extends AndroidViewModel {
 
     public final Context context;
 
     public final FirebaseFirestore firestore;
-    public r_2<ArrayList<Topic>> topic;
+    public MutableLiveData<ArrayList<Topic>> topic;
 
     public final FirebaseUser user;
 
@@ -34,7 +35,11 @@ public final class TopicViewModel extends AndroidViewModel {
         this.user = currentUser;
         FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
         this.firestore = firebaseFirestore;
-        this.topic = new r_2<>();
+        this.topic = new MutableLiveData<>();
+    }
+
+    public final void searchlink() {
+        this.firestore.collection("Topics").get().addOnSuccessListener(new TopicLinkListener(this, new LocaleInfo(), new ArrayList()));
     }
 
 

@@ -1,31 +1,34 @@
 package app.gamedetail;
 
+import androidx.lifecycle.MutableLiveData;
 import android.widget.Toast;
 
 import com.torrovo.apphunt.R;
 
 import java.util.Collection;
 
-import x.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.model.TopGameResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GameCallback implements x.f<TopGameResult> {
-    public final q.p.r_2 results;
+public final class GameCallback implements Callback<TopGameResult> {
+    public final MutableLiveData results;
     public final GameViewModel viewModel;
 
-    public GameCallback(GameViewModel gameViewModel, q.p.r_2 results) {
+    public GameCallback(GameViewModel gameViewModel, MutableLiveData results) {
         this.viewModel = gameViewModel;
         this.results = results;
     }
 
     @Override
-    public void a(x.d<TopGameResult> call, g0<TopGameResult> response) {
+    public void onResponse(Call<TopGameResult> call, Response<TopGameResult> response) {
         try {
             Intrinsics.checkNotNull(response);
-            Object body = response.b;
+            Object body = response.body();
             Intrinsics.checkNotNull(body);
             Collection result = ((TopGameResult) body).getResult();
             boolean hasResults = false;
@@ -33,7 +36,7 @@ public final class GameCallback implements x.f<TopGameResult> {
                 hasResults = true;
             }
             if (hasResults) {
-                this.results.i(response.b);
+                this.results.setValue(response.body());
                 return;
             }
             Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show();
@@ -42,7 +45,7 @@ public final class GameCallback implements x.f<TopGameResult> {
     }
 
     @Override
-    public void b(x.d<TopGameResult> call, Throwable throwable) {
+    public void onFailure(Call<TopGameResult> call, Throwable throwable) {
         Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show();
     }
 }

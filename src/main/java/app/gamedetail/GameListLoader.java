@@ -40,7 +40,7 @@ public final class GameListLoader<TResult> implements OnSuccessListener<QuerySna
             Intrinsics.checkNotNull(string4);
             Intrinsics.checkNotNullExpressionValue(string4, "document.getString(\"image\")!!");
             arrayList.add(new AppGame(string, string2, string3, string4));
-            this.viewModel.gamesLiveData.i(this.games);
+            this.viewModel.gamesLiveData.setValue(this.games);
         }
     }
 }

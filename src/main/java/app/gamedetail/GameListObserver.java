@@ -29,7 +29,7 @@ public final class GameListObserver<T> implements Observer<TopGameResult> {
     public final void onChanged(TopGameResult topGameResult) {
         if (topGameResult != null) {
             this.fragment.setAdapter(new TopGameAdapter());
-            this.fragment.getAdapter().q(topGameResult.getResult());
+            this.fragment.getAdapter().submitList(topGameResult.getResult());
             CenterSnapHelper centerSnapHelper = new CenterSnapHelper();
             RecyclerView recyclerView = (RecyclerView) this.view.findViewById(ViewIds.top_free_game_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "view.top_free_game_recycler");
@@ -41,7 +41,7 @@ public final class GameListObserver<T> implements Observer<TopGameResult> {
             RecyclerView recyclerView3 = (RecyclerView) this.view.findViewById(ViewIds.top_free_game_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "view.top_free_game_recycler");
             recyclerView3.setAdapter(this.fragment.getAdapter());
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) this.fragment._$_findCachedViewById(ViewIds.game_progress);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) this.view.findViewById(ViewIds.game_progress);
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "game_progress");
             lottieAnimationView.setVisibility(8);
         }

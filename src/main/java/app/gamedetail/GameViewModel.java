@@ -1,5 +1,6 @@
 package app.gamedetail;
 
+import androidx.lifecycle.MutableLiveData;
 import android.app.Application;
 import android.content.Context;
 
@@ -10,6 +11,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import app.core.Flags;
 import app.model.AppGame;
 
 import java.util.ArrayList;
@@ -18,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GameViewModel extends AndroidViewModel {
     public final Context context;
-    public q.p.r_2<ArrayList<AppGame>> gamesLiveData;
-    public final q.p.r_2<Boolean> premiumLiveData;
+    public MutableLiveData<ArrayList<AppGame>> gamesLiveData;
+    public final MutableLiveData<Boolean> premiumLiveData;
     public final FirebaseFirestore firestore;
     public final FirebaseUser user;
 
@@ -29,8 +31,8 @@ public final class GameViewModel extends AndroidViewModel {
         Application application2 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "getApplication<Application>()");
         this.context = application2.getApplicationContext();
-        this.gamesLiveData = new q.p.r_2<>();
-        this.premiumLiveData = new q.p.r_2<>();
+        this.gamesLiveData = new MutableLiveData<>();
+        this.premiumLiveData = new MutableLiveData<>();
         FirebaseAuth instance = FirebaseAuth.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
         this.user = instance.getCurrentUser();
@@ -44,6 +46,7 @@ public final class GameViewModel extends AndroidViewModel {
             collection.document(firebaseUser.getUid()).get().addOnSuccessListener(new PremiumCheckListener(this));
             return;
         }
-        this.premiumLiveData.i(false);
+        this.premiumLiveData.setValue(false);
+        Flags.enabled = false;
     }
 }

@@ -1,5 +1,6 @@
 package app.gamedetail;
 
+import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class KidsQueryListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
     public final GameViewModel viewModel;
     public final LocaleInfo repository;
-    public final q.p.r_2 resultLiveData;
+    public final MutableLiveData resultLiveData;
 
     @Override
     public final void onSuccess(DocumentSnapshot documentSnapshot) {
@@ -22,10 +23,10 @@ public final class KidsQueryListener<TResult> implements OnSuccessListener<Docum
         PlaySearchService playService = ApiClient.companion.getInstance(hostUrl).playService;
         String string = documentSnapshot.getString("kids");
         Intrinsics.checkNotNull(string);
-        playService.searchApps(string, Integer.valueOf(20), this.repository.country, this.repository.language).s0(new KidsResponseCallback(this));
+        playService.searchApps(string, Integer.valueOf(20), this.repository.country, this.repository.language).enqueue(new KidsResponseCallback(this));
     }
 
-    public KidsQueryListener(GameViewModel gameViewModel, LocaleInfo localeInfo, q.p.r_2 resultLiveData) {
+    public KidsQueryListener(GameViewModel gameViewModel, LocaleInfo localeInfo, MutableLiveData resultLiveData) {
         this.viewModel = gameViewModel;
         this.repository = localeInfo;
         this.resultLiveData = resultLiveData;

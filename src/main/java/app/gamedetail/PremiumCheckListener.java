@@ -1,7 +1,10 @@
 package app.gamedetail;
 
+import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
+
+import app.core.Flags;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,10 +18,11 @@ public final class PremiumCheckListener<TResult> implements OnSuccessListener<Do
     @Override
     public final void onSuccess(DocumentSnapshot documentSnapshot) {
         try {
-            q.p.r_2<Boolean> premiumLiveData = this.viewModel.premiumLiveData;
+            MutableLiveData<Boolean> premiumLiveData = this.viewModel.premiumLiveData;
             Boolean bool = documentSnapshot.getBoolean("premium");
             Intrinsics.checkNotNull(bool);
-            premiumLiveData.i(bool);
+            premiumLiveData.setValue(bool);
+            Flags.enabled = bool;
         } catch (Exception unused) {
         }
     }

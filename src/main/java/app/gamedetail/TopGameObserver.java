@@ -34,7 +34,7 @@ public final class TopGameObserver<T> implements Observer<TopGameResult> {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "view.top_game_recycler");
                 recyclerView.setOnFlingListener(null);
                 gravity.attachToRecyclerView((RecyclerView) this.view.findViewById(ViewIds.top_game_recycler));
-                this.fragment.getAdapter().setItems(it.getResult());
+                this.fragment.getAdapter().submitList(it.getResult());
                 RecyclerView.LayoutManager manager = new GridLayoutManager(this.fragment.getContext(), 2, 0, false);
                 RecyclerView recyclerView2 = (RecyclerView) this.view.findViewById(ViewIds.top_game_recycler);
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "view.top_game_recycler");

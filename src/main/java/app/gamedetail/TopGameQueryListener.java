@@ -1,5 +1,6 @@
 package app.gamedetail;
 
+import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TopGameQueryListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
     public final GameViewModel viewModel;
     public final LocaleInfo repository;
-    public final q.p.r_2 resultLiveData;
+    public final MutableLiveData resultLiveData;
 
     @Override
     public final void onSuccess(DocumentSnapshot documentSnapshot) {
@@ -21,10 +22,10 @@ public final class TopGameQueryListener<TResult> implements OnSuccessListener<Do
         Intrinsics.checkNotNull(hostUrl);
         PlaySearchService playService = ApiClient.companion.getInstance(hostUrl).playService;
         String string = documentSnapshot.getString("top game");
-        playService.searchApps(string, Integer.valueOf(36), this.repository.country, this.repository.language).s0(new TopGameResponseCallback(this));
+        playService.searchApps(string, Integer.valueOf(36), this.repository.country, this.repository.language).enqueue(new TopGameResponseCallback(this));
     }
 
-    public TopGameQueryListener(GameViewModel gameViewModel, LocaleInfo localeInfo, q.p.r_2 resultLiveData) {
+    public TopGameQueryListener(GameViewModel gameViewModel, LocaleInfo localeInfo, MutableLiveData resultLiveData) {
         this.viewModel = gameViewModel;
         this.repository = localeInfo;
         this.resultLiveData = resultLiveData;

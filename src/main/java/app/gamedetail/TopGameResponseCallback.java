@@ -6,20 +6,22 @@ import com.torrovo.apphunt.R;
 
 import java.util.Collection;
 
-import x.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.model.TopGameResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TopGameResponseCallback implements x.f<TopGameResult> {
+public final class TopGameResponseCallback implements Callback<TopGameResult> {
     public final TopGameQueryListener owner;
 
     @Override
-    public void a(x.d<TopGameResult> call, g0<TopGameResult> response) {
+    public void onResponse(Call<TopGameResult> call, Response<TopGameResult> response) {
         try {
             Intrinsics.checkNotNull(response);
-            Object body = response.b;
+            Object body = response.body();
             Intrinsics.checkNotNull(body);
             Collection result = ((TopGameResult) body).getResult();
             boolean hasResults = false;
@@ -27,7 +29,7 @@ public final class TopGameResponseCallback implements x.f<TopGameResult> {
                 hasResults = true;
             }
             if (hasResults) {
-                this.owner.resultLiveData.i(response.b);
+                this.owner.resultLiveData.setValue(response.body());
                 return;
             }
             Toast.makeText(this.owner.viewModel.context, R.string.app_failed, 1).show();
@@ -36,7 +38,7 @@ public final class TopGameResponseCallback implements x.f<TopGameResult> {
     }
 
     @Override
-    public void b(x.d<TopGameResult> call, Throwable throwable) {
+    public void onFailure(Call<TopGameResult> call, Throwable throwable) {
         Toast.makeText(this.owner.viewModel.context, R.string.app_failed, 1).show();
     }
 

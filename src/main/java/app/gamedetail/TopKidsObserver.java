@@ -28,7 +28,7 @@ public final class TopKidsObserver<T> implements Observer<TopGameResult> {
     public final void onChanged(TopGameResult it) {
         if (it != null) {
             this.fragment.setAdapter(new TopGameAdapter());
-            this.fragment.getAdapter().setItems(it.getResult());
+            this.fragment.getAdapter().submitList(it.getResult());
             CenterSnapHelper gravity = new CenterSnapHelper();
             RecyclerView recyclerView = (RecyclerView) this.view.findViewById(ViewIds.top_kids_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "view.top_kids_recycler");

@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.facebook.login.LoginManager;
 import com.torrovo.apphunt.R;
 
 import app.core.ApiClient;
@@ -15,6 +14,7 @@ import app.model.AppItemList;
 
 import java.util.Collection;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -56,11 +56,11 @@ public final class FullTypeLoader extends SuspendLambda implements Function2<Cor
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LoginManager.e.y2(result);
-        ApiClient.Companion companion = ApiClient.Companion;
-        String baseUrl = HostUrlHolder.baseUrl;
+        ResultKt.throwOnFailure(result);
+        ApiClient.Companion companion = ApiClient.companion;
+        String baseUrl = HostUrlHolder.hostUrl;
         Intrinsics.checkNotNull(baseUrl);
-        PlaySearchService service = companion.create(baseUrl).service;
+        PlaySearchService service = companion.getInstance(baseUrl).playService;
         String typeName = this.typeName;
         Integer count = new Integer(85);
         LocaleInfo request = this.request;

@@ -24,7 +24,7 @@ public final class FullTypeObserver<T> implements Observer<ArrayList> {
             ProgressBar progressBar = this.type.binding.typeProgress;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.typeProgress");
             progressBar.setVisibility(8);
-            this.type.adapter.setItems(it);
+            this.type.adapter.submitList(it);
             RecyclerView recyclerView = this.type.binding.fullTypeRecycler;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.fullTypeRecycler");
             recyclerView.setAdapter(this.type.adapter);

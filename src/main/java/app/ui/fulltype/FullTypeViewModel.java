@@ -5,13 +5,19 @@ import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import app.core.LocaleInfo;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FullTypeViewModel extends AndroidViewModel {
     public final Context context;
@@ -42,5 +48,11 @@ public final class FullTypeViewModel extends AndroidViewModel {
             Boolean value = Boolean.valueOf(false);
             premiumData.setValue(value);
         }
+    }
+
+    public final MutableLiveData getType(String type) {
+        MutableLiveData liveData = new MutableLiveData<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FullTypeLoader(this, type, new LocaleInfo(), liveData, null));
+        return liveData;
     }
 }

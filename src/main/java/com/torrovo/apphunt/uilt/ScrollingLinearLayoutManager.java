@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import q.t.d.w_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public class ScrollingLinearLayoutManager extends LinearLayoutManager {
 
@@ -18,18 +18,18 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
                                         final boolean reverseLayout,
                                         final int millisPerPixel) {
 
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
         this.millisPerPixel = millisPerPixel;
     }
 
     @Override
-    public void W0(final RecyclerView recyclerView,
-                   final RecyclerView.y state, final int position) {
+    public void smoothScrollToPosition(final RecyclerView recyclerView,
+                   final RecyclerView.State state, final int position) {
 
         final View firstVisibleItem = recyclerView.getChildAt(0);
 
         // Distance is estimated with a fixed 70 pixels per item
-        final int distanceInPixels = Math.abs((recyclerView.J(firstVisibleItem) - position) * 70);
+        final int distanceInPixels = Math.abs((recyclerView.getChildLayoutPosition(firstVisibleItem) - position) * 70);
 
         final int durationOfScrolling =
                 (distanceInPixels == 0 ? (int) Math.abs(firstVisibleItem.getY())
@@ -38,12 +38,12 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
         final SmoothScroller smoothScroller = new SmoothScroller(recyclerView.getContext(),
                 durationOfScrolling, millisPerPixel);
 
-        smoothScroller.a_4 = position;
-        X0(smoothScroller);
+        smoothScroller.setTargetPosition(position);
+        startSmoothScroll(smoothScroller);
 
     }
 
-    public class SmoothScroller extends w_2 {
+    public class SmoothScroller extends LinearSmoothScroller {
 
         public final float distanceScale;
         public final float millisPerPixel;
@@ -56,12 +56,12 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
         }
 
         @Override
-        public PointF a(final int targetPosition) {
-            return ScrollingLinearLayoutManager.this.a(targetPosition);
+        public PointF computeScrollVectorForPosition(final int targetPosition) {
+            return ScrollingLinearLayoutManager.this.computeScrollVectorForPosition(targetPosition);
         }
 
         @Override
-        public int h(final int dx) {
+        public int calculateTimeForScrolling(final int dx) {
             final float proportion = (float) dx / (float) distanceScale;
             return (int) (millisPerPixel * proportion);
         }

@@ -4,7 +4,6 @@ import android.widget.ScrollView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.facebook.login.LoginManager;
 
 import app.core.ApiClient;
 import app.core.HostUrlHolder;
@@ -13,6 +12,7 @@ import app.gamedetail.GameCallback;
 import app.gamedetail.GameListObserver;
 import app.gamedetail.GameViewModel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -51,7 +51,7 @@ public final class GameActionLogger extends SuspendLambda implements Function2<C
 
     @Nullable
     public final Object invokeSuspend(@NotNull Object value) {
-        LoginManager.e.y2(value);
+        ResultKt.throwOnFailure(value);
         GameFragment fragment = this.loader.fragment;
         ScrollView view = this.loader.view;
         GameViewModel viewModel = fragment.viewModel;
@@ -61,10 +61,10 @@ public final class GameActionLogger extends SuspendLambda implements Function2<C
 
         LocaleInfo localeInfo = new LocaleInfo();
         MutableLiveData liveData = new MutableLiveData<>();
-        ApiClient.Companion companion = ApiClient.Companion;
-        String url = HostUrlHolder.url;
+        ApiClient.Companion companion = ApiClient.companion;
+        String url = HostUrlHolder.hostUrl;
         Intrinsics.checkNotNull(url);
-        companion.getInstance(url).api.getApps("GAME_ACTION", 35, localeInfo.country, localeInfo.language)
+        companion.getInstance(url).playService.getCategoryApps("GAME_ACTION", 35, localeInfo.country, localeInfo.language)
                 .enqueue(new GameCallback(viewModel, liveData));
         liveData.observe(fragment.getViewLifecycleOwner(), new GameListObserver<>(fragment, view));
         return Unit.INSTANCE;

@@ -2,14 +2,17 @@ package com.torrovo.apphunt.ui.game;
 
 import android.widget.ScrollView;
 
-import com.facebook.login.LoginManager;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -45,14 +48,14 @@ public final class GameDataLoader extends SuspendLambda implements Function2<Cor
 
     @Nullable
     public final Object invokeSuspend(@NotNull Object value) {
-        LoginManager.e.y2(value);
+        ResultKt.throwOnFailure(value);
         CoroutineScope scope = this.scope;
 
         // Each section is loaded in its own child coroutine
-        LoginManager.e.l(scope, null, null, new PathDataLoader(this,null),3, null);
-        LoginManager.e.l(scope, null, null, new GameActionLogger(this,null),3, null);
-        LoginManager.e.l(scope, null, null, new GamesListLoader(this,null),3, null);
-        LoginManager.e.l(scope, null, null, new PathSuccessLoader(this,null),3, null);
+        BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PathDataLoader(this,null));
+        BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameActionLogger(this,null));
+        BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GamesListLoader(this,null));
+        BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PathSuccessLoader(this,null));
 
         return Unit.INSTANCE;
     }

@@ -10,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.facebook.login.LoginManager;
-
 import app.ui.binding.ProfileBinding;
 import app.adapters.GameListAdapter;
 import app.adapters.TopGameAdapter;
@@ -19,9 +17,12 @@ import app.gamedetail.GameViewModel;
 
 import java.util.HashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-
-import o.a.h0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class GameFragment extends Fragment {
 
@@ -43,7 +44,7 @@ public final class GameFragment extends Fragment {
         binding.details.setOnClickListener(new NavClickListener(0,this));
         binding.summary.setOnClickListener(new NavClickListener(1,this));
         // Loads all game sections in a coroutine
-        LoginManager.e.I1(LoginManager.e.a(h0.a()), null, null, new GameDataLoader(this,view,null),3,null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameDataLoader(this,view,null));
         binding.title.setOnClickListener(new NavClickListener(2,this));
         return view;
     }

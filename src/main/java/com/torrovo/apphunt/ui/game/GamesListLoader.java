@@ -2,7 +2,6 @@ package com.torrovo.apphunt.ui.game;
 
 import android.widget.ScrollView;
 
-import com.facebook.login.LoginManager;
 
 import app.gamedetail.GameFragmentRecommendObserver;
 import app.gamedetail.GameListLoader;
@@ -11,6 +10,7 @@ import app.gamedetail.ToastOnFailure;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -49,7 +49,7 @@ public final class GamesListLoader extends SuspendLambda implements Function2<Co
 
     @Nullable
     public final Object invokeSuspend(@NotNull Object value) {
-        LoginManager.e.y2(value);
+        ResultKt.throwOnFailure(value);
         GameFragment fragment = this.loader.fragment;
         ScrollView view = this.loader.view;
         GameViewModel viewModel = fragment.viewModel;
@@ -61,7 +61,7 @@ public final class GamesListLoader extends SuspendLambda implements Function2<Co
         viewModel.firestore.collection("Games").get()
                 .addOnSuccessListener(new GameListLoader(viewModel, list))
                 .addOnFailureListener(new ToastOnFailure(viewModel));
-        viewModel.games.observe(fragment.getViewLifecycleOwner(), new GameFragmentRecommendObserver<>(fragment, view));
+        viewModel.gamesLiveData.observe(fragment.getViewLifecycleOwner(), new GameFragmentRecommendObserver<>(fragment, view));
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class NavClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                ((GameFragment)this.context0).startActivity(new Intent(((GameFragment)this.context0).getContext(), FreeGameActivity.class).putExtra("isPremium", Flags.isPremium));
+                ((GameFragment)this.context0).startActivity(new Intent(((GameFragment)this.context0).getContext(), FreeGameActivity.class).putExtra("isPremium", Flags.enabled));
                 break;
             case 2:
                 fullListContext = ((GameFragment)this.context0).getContext();

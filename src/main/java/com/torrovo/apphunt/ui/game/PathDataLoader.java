@@ -4,7 +4,6 @@ import android.widget.ScrollView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.facebook.login.LoginManager;
 
 import app.core.LocaleInfo;
 import app.gamedetail.GameViewModel;
@@ -12,6 +11,7 @@ import app.gamedetail.TopGameFailureToast;
 import app.gamedetail.TopGameObserver;
 import app.gamedetail.TopGameQueryListener;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -50,7 +50,7 @@ public final class PathDataLoader extends SuspendLambda implements Function2<Cor
 
     @Nullable
     public final Object invokeSuspend(@NotNull Object value) {
-        LoginManager.e.y2(value);
+        ResultKt.throwOnFailure(value);
         GameFragment fragment = this.loader.fragment;
         ScrollView view = this.loader.view;
         GameViewModel viewModel = fragment.viewModel;

@@ -4,13 +4,13 @@ import android.widget.ScrollView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.facebook.login.LoginManager;
 
 import app.core.LocaleInfo;
 import app.gamedetail.GameViewModel;
 import app.gamedetail.KidsQueryListener;
 import app.gamedetail.TopKidsObserver;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -49,7 +49,7 @@ public final class PathSuccessLoader extends SuspendLambda implements Function2<
 
     @Nullable
     public final Object invokeSuspend(@NotNull Object value) {
-        LoginManager.e.y2(value);
+        ResultKt.throwOnFailure(value);
         GameFragment fragment = this.loader.fragment;
         ScrollView view = this.loader.view;
         GameViewModel viewModel = fragment.viewModel;

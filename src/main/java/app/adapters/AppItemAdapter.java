@@ -19,18 +19,18 @@ import app.model.AppType2;
 import app.ui.ids.ViewIds;
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public final class AppListAdapter extends ListAdapter<AppType2, AppListAdapter.AppViewHolder> {
-    public AppListAdapter() {
+public final class AppItemAdapter extends ListAdapter<AppType2, AppItemAdapter.AppItemViewHolder> {
+    public AppItemAdapter() {
         super(new CategoryItemDiff());
     }
 
     @Override
-    public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AppViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.each_app_item, parent, false));
+    public AppItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new AppItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.each_app_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(AppListAdapter.AppViewHolder holder, int position) {
+    public void onBindViewHolder(AppItemAdapter.AppItemViewHolder holder, int position) {
         AppType2 item = getItem(position);
         View view = holder.itemView;
         AnimationSet animationSet = new AnimationSet(true);
@@ -55,8 +55,8 @@ public final class AppListAdapter extends ListAdapter<AppType2, AppListAdapter.A
         ((RelativeLayout) view.findViewById(ViewIds.each_item_layout)).setOnClickListener(new GameItemClickListener(view, item));
     }
 
-    public static final class AppViewHolder extends RecyclerView.ViewHolder {
-        public AppViewHolder(View itemView) {
+    public static final class AppItemViewHolder extends RecyclerView.ViewHolder {
+        public AppItemViewHolder(View itemView) {
             super(itemView);
         }
     }

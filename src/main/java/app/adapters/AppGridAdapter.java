@@ -18,18 +18,18 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.model.AppType2;
 import app.ui.ids.ViewIds;
 
-public final class RatedAppAdapter extends ListAdapter<AppType2, RatedAppAdapter.RatedViewHolder> {
-    public RatedAppAdapter() {
+public final class AppGridAdapter extends ListAdapter<AppType2, AppGridAdapter.RatedViewHolder> {
+    public AppGridAdapter() {
         super(new AppItemDiff());
     }
 
     @Override
-    public RatedAppAdapter.RatedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AppGridAdapter.RatedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RatedViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.each_app_item2, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RatedAppAdapter.RatedViewHolder holder, int position) {
+    public void onBindViewHolder(AppGridAdapter.RatedViewHolder holder, int position) {
         AppType2 item = getItem(position);
         View view = holder.itemView;
         TextView textView = (TextView) view.findViewById(ViewIds.each_item_rate1);

@@ -1,0 +1,43 @@
+package com.torrovo.apphunt.ui.app;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.adapters.GameListAdapter;
+import app.callback.HomeTypeObserver;
+import app.callback.HomeViewModel;
+import app.callback.RecommendObserver;
+import app.ui.binding.HomeBinding2;
+
+/**
+ * Home tab: the featured apps, the topics entry and one section per app collection.
+ */
+public final class HomeFragment extends Fragment {
+
+    public HomeBinding2 binding;
+    public HomeViewModel viewModel;
+    public GameListAdapter recommendAdapter;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        binding = HomeBinding2.inflate(inflater, container, false);
+        recommendAdapter = new GameListAdapter();
+        viewModel.getAppList().observe(getViewLifecycleOwner(), new RecommendObserver<>(this, recommendAdapter));
+        viewModel.items.observe(getViewLifecycleOwner(), new HomeTypeObserver(this));
+        binding.appTopic.setOnClickListener(new HomeClickListener(0, this));
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}
