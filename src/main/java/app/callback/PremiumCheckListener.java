@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Success listener that passes the "premium" flag of a document to HomeViewModel.
  */
 
-public final class PremiumCheckListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
+public final class PremiumCheckListener implements OnSuccessListener<DocumentSnapshot> {
 
     public final HomeViewModel viewModel;
 

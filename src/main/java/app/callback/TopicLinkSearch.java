@@ -33,7 +33,7 @@ public final class TopicLinkSearch extends SuspendLambda implements Function2<Co
     public final QueryDocumentSnapshot document;
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation continuation) {
         Continuation completion = (Continuation) continuation;
         return new TopicLinkSearch(listener, link, document, completion).invokeSuspend(Unit.INSTANCE);
     }

@@ -42,7 +42,7 @@ public final class TypeLiveCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation obj2) {
         Continuation completion = (Continuation) obj2;
         Intrinsics.checkNotNullParameter(completion, "completion");
         return new TypeLiveCoroutine(this.viewModel, completion).invokeSuspend(Unit.INSTANCE);

@@ -1,8 +1,11 @@
 package app.gamedetail;
 
 import androidx.lifecycle.MutableLiveData;
+import android.widget.Toast;
+
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.torrovo.apphunt.R;
 
 import app.core.ApiClient;
 import app.core.HostUrlHolder;
@@ -22,6 +25,7 @@ public final class TopGameQueryListener<TResult> implements OnSuccessListener<Do
         Intrinsics.checkNotNull(hostUrl);
         PlaySearchService playService = ApiClient.companion.getInstance(hostUrl).playService;
         String string = documentSnapshot.getString("top game");
+        if (string == null) { Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show(); return; }
         playService.searchApps(string, Integer.valueOf(36), this.repository.country, this.repository.language).enqueue(new TopGameResponseCallback(this));
     }
 

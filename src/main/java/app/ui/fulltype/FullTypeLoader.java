@@ -50,7 +50,7 @@ public final class FullTypeLoader extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation obj2) {
         return ((FullTypeLoader) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

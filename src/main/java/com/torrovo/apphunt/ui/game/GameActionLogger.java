@@ -35,7 +35,7 @@ public final class GameActionLogger extends SuspendLambda implements Function2<C
 
     @Override
     public Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        return ((GameActionLogger)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GameActionLogger)(Object)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public GameActionLogger(GameDataLoader loader, Continuation completion) {

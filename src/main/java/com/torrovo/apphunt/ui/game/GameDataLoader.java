@@ -30,7 +30,7 @@ public final class GameDataLoader extends SuspendLambda implements Function2<Cor
 
     @Override
     public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        return ((GameDataLoader)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GameDataLoader)(Object)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public GameDataLoader(GameFragment fragment,ScrollView view, Continuation completion) {

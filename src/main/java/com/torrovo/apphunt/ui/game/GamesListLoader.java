@@ -33,7 +33,7 @@ public final class GamesListLoader extends SuspendLambda implements Function2<Co
 
     @Override
     public Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        return ((GamesListLoader)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GamesListLoader)(Object)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public GamesListLoader(GameDataLoader loader, Continuation completion) {

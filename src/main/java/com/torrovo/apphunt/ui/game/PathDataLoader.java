@@ -34,7 +34,7 @@ public final class PathDataLoader extends SuspendLambda implements Function2<Cor
 
     @Override
     public Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        return ((PathDataLoader)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PathDataLoader)(Object)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public PathDataLoader(GameDataLoader loader, Continuation completion) {

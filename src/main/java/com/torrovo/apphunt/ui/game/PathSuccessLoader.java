@@ -33,7 +33,7 @@ public final class PathSuccessLoader extends SuspendLambda implements Function2<
 
     @Override
     public Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        return ((PathSuccessLoader)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PathSuccessLoader)(Object)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public PathSuccessLoader(GameDataLoader loader, Continuation completion) {
