@@ -6,9 +6,11 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
+import com.torrovo.apphunt.ui.app.HomeClickListener;
 import com.torrovo.apphunt.ui.app.HomeFragment;
 
 import app.adapters.GameListAdapter;
+import app.model.AppGame;
 import app.ui.binding.HomeBinding2;
 
 import java.util.ArrayList;
@@ -45,6 +47,10 @@ public final class RecommendObserver<T> implements Observer<T> {
             RecyclerView recyclerView2 = homeBinding23.recommendAppRecycler;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recommendAppRecycler");
             recyclerView2.setAdapter(this.recommendAdapter);
+            for (int i = 0; i < arrayList.size(); i++) {
+                homeBinding23.appTitles[i].setText(((AppGame) arrayList.get(i)).getTitle());
+                homeBinding23.appTitles[i].setOnClickListener(new HomeClickListener(i + 1, this.homeFragment));
+            }
         }
     }
 

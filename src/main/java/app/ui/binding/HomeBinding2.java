@@ -11,24 +11,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrovo.apphunt.R;
 
 /**
- * A holder for the Home tab: the featured apps, the topics entry and the collection sections.
+ * A holder for the Home tab: the featured apps (a carousel and their titles), the topics entry and the collection sections.
  */
 public final class HomeBinding2 {
     public final ScrollView root;
     public final RecyclerView recommendAppRecycler;
     public final TextView appTopic;
+    public final TextView[] appTitles;
     public final RecyclerView appRecycler;
 
-    public HomeBinding2(ScrollView root, RecyclerView recommendAppRecycler, TextView appTopic, RecyclerView appRecycler) {
+    public HomeBinding2(ScrollView root, RecyclerView recommendAppRecycler, TextView[] appTitles, TextView appTopic, RecyclerView appRecycler) {
         this.root = root;
         this.recommendAppRecycler = recommendAppRecycler;
+        this.appTitles = appTitles;
         this.appTopic = appTopic;
         this.appRecycler = appRecycler;
     }
 
     public static HomeBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_home, parent, attachToParent);
-        return new HomeBinding2((ScrollView) root, root.findViewById(R.id.recommend_app_recycler), root.findViewById(R.id.app_topic), root.findViewById(R.id.app_recycler));
+        return new HomeBinding2((ScrollView) root, root.findViewById(R.id.recommend_app_recycler),
+                new TextView[]{root.findViewById(R.id.app_title), root.findViewById(R.id.app_title2), root.findViewById(R.id.app_title3)}, root.findViewById(R.id.app_topic), root.findViewById(R.id.app_recycler));
     }
 
     public ScrollView getRoot() {

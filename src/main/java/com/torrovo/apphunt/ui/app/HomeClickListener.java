@@ -3,6 +3,8 @@ package com.torrovo.apphunt.ui.app;
 import android.content.Intent;
 import android.view.View;
 
+import app.model.AppGame;
+
 public final class HomeClickListener implements View.OnClickListener {
     public final int index;
     public final HomeFragment fragment;
@@ -17,6 +19,12 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 fragment.startActivity(new Intent(fragment.getContext(), AppTopicList.class));
+                break;
+            case 1:
+            case 2:
+            case 3:
+                AppGame app = fragment.recommendAdapter.getCurrentList().get(this.index - 1);
+                fragment.startActivity(new Intent(fragment.getContext(), AppDetail.class).putExtra("index", this.index - 1).putExtra("image", app.getImage()));
                 break;
             default:
                 throw null;
