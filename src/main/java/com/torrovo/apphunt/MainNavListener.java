@@ -3,6 +3,8 @@ package com.torrovo.apphunt;
 import android.view.MenuItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.torrovo.apphunt.ui.app.HomeFragment;
+import com.torrovo.apphunt.ui.game.GameFragment;
 import com.torrovo.apphunt.ui.setting.SettingFragment;
 
 public final class MainNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
@@ -16,6 +18,8 @@ public final class MainNavListener implements BottomNavigationView.OnNavigationI
     public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             // each tab's fragment is joined by its own issue
+            case R.id.navigation_home: activity.showFragment(new HomeFragment()); return true;
+            case R.id.navigation_dashboard: activity.showFragment(new GameFragment()); return true;
             case R.id.navigation_notifications: activity.showFragment(new SettingFragment()); return true;
             default:
                 return true;
