@@ -6,6 +6,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torrovo.apphunt.ui.app.HomeFragment;
 import com.torrovo.apphunt.ui.game.GameFragment;
 import com.torrovo.apphunt.ui.setting.SettingFragment;
+import com.torrovo.apphunt.ui.community.CommunityFragment;
 
 public final class MainNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
@@ -21,6 +22,7 @@ public final class MainNavListener implements BottomNavigationView.OnNavigationI
             case R.id.navigation_home: activity.showFragment(new HomeFragment()); return true;
             case R.id.navigation_dashboard: activity.showFragment(new GameFragment()); return true;
             case R.id.navigation_notifications: activity.showFragment(new SettingFragment()); return true;
+            case R.id.navigation_community: activity.showFragment(new CommunityFragment()); return true;
             default:
                 return true;
         }

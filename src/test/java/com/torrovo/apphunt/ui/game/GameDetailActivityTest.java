@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,9 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.core.ApiClient;
 import app.core.HostUrlHolder;
-import app.core.PlaySearchService;
 import app.gamedetail.GameDetailViewModel;
 import app.model.Developer;
 import app.model.GameDetail;
@@ -55,14 +51,9 @@ public class GameDetailActivityTest {
         destroyStarted();
     }
 
-    /** The stand-ins and the host, as MainActivity leaves them; Retrofit answers on the main looper as on a device
-     *  (Retrofit 2.9 knows Android only by java.vm.name "Dalvik", so under Robolectric it would answer on OkHttp's threads). */
+    /** The stand-ins and the host, as MainActivity leaves them. */
     public static void standIns() {
         HostUrlHolder.hostUrl = StandIns.start();
-        ApiClient client = new ApiClient(HostUrlHolder.hostUrl);
-        client.retrofit = client.retrofit.newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
-        client.playService = client.retrofit.create(PlaySearchService.class);
-        ApiClient.instance = client;
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
