@@ -26,11 +26,6 @@ import stubs.FirebaseData;
 /** Starts the stand-ins for the start and the tests, and waits on the main looper. */
 public final class StandIns {
     public static String start() {
-        // Retrofit picks its callback thread once per class loader: the main looper only on a VM named Dalvik
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        new retrofit2.Retrofit.Builder();
-        System.setProperty("java.vm.name", vm);
         FirebaseData.load();
         MainActivityViewModel.instance = null; // the app's shared view model outlives one test's application
         String url = ApiServer.start();
