@@ -19,7 +19,6 @@ public final class MainNavListener implements BottomNavigationView.OnNavigationI
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            // each tab's fragment is joined by its own issue
             case R.id.navigation_home: activity.showFragment(new HomeFragment()); return true;
             case R.id.navigation_search: activity.showFragment(new FragmentSearch()); return true;
             case R.id.navigation_dashboard: activity.showFragment(new GameFragment()); return true;
