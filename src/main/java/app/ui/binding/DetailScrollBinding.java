@@ -1,23 +1,23 @@
 package app.ui.binding;
 
 import android.widget.ImageView;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A holder for a ScrollView, a RecyclerView and two TextViews.
  */
 public final class DetailScrollBinding {
-    public final ScrollView scroll;
+    public final NestedScrollView scroll;
     public final TextView title;
     public final ImageView image;
     public final RecyclerView list;
     public final TextView description;
 
     public DetailScrollBinding(
-            ScrollView scroll,
+            NestedScrollView scroll,
             ImageView imageView,
             TextView title,
             ImageView image,

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrovo.apphunt.R;
@@ -14,13 +14,13 @@ import com.torrovo.apphunt.R;
  * A holder for the Home tab: the featured apps (a carousel and their titles), the topics entry and the collection sections.
  */
 public final class HomeBinding2 {
-    public final ScrollView root;
+    public final NestedScrollView root;
     public final RecyclerView recommendAppRecycler;
     public final TextView appTopic;
     public final TextView[] appTitles;
     public final RecyclerView appRecycler;
 
-    public HomeBinding2(ScrollView root, RecyclerView recommendAppRecycler, TextView[] appTitles, TextView appTopic, RecyclerView appRecycler) {
+    public HomeBinding2(NestedScrollView root, RecyclerView recommendAppRecycler, TextView[] appTitles, TextView appTopic, RecyclerView appRecycler) {
         this.root = root;
         this.recommendAppRecycler = recommendAppRecycler;
         this.appTitles = appTitles;
@@ -30,11 +30,11 @@ public final class HomeBinding2 {
 
     public static HomeBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_home, parent, attachToParent);
-        return new HomeBinding2((ScrollView) root, root.findViewById(R.id.recommend_app_recycler),
+        return new HomeBinding2((NestedScrollView) root, root.findViewById(R.id.recommend_app_recycler),
                 new TextView[]{root.findViewById(R.id.app_title), root.findViewById(R.id.app_title2), root.findViewById(R.id.app_title3)}, root.findViewById(R.id.app_topic), root.findViewById(R.id.app_recycler));
     }
 
-    public ScrollView getRoot() {
+    public NestedScrollView getRoot() {
         return root;
     }
 }

@@ -3,11 +3,14 @@ package com.torrovo.apphunt.ui.my_apps;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 import com.torrovo.apphunt.R;
 
 import app.adapters.MyAppsAdapter;
@@ -19,6 +22,7 @@ import app.myapps.MyappsViewModel;
 public class MyApps extends AppCompatActivity {
     public MyappsViewModel viewModel;
     public MyAppsAdapter adapter;
+    public AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,5 +41,23 @@ public class MyApps extends AppCompatActivity {
         viewModel.uri.observe(this, uri -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND)
                 .setType("application/vnd.android.package-archive").putExtra(Intent.EXTRA_STREAM, uri)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), "choose one")));
+        // users who are not premium see a banner ad
+        viewModel.premium.observe(this, premium -> {
+            if (!premium) {
+                FrameLayout container = findViewById(R.id.apps_adview);
+                container.setVisibility(View.VISIBLE);
+                adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+                container.addView(adView);
+                adView.loadAd();
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 }

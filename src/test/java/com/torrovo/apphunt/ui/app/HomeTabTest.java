@@ -1,6 +1,8 @@
 package com.torrovo.apphunt.ui.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -74,19 +76,28 @@ public class HomeTabTest {
             assertEquals(ids(expected), ids(section.getList()));
         }
         assertEquals(new HashSet<>(Arrays.asList(types)), seen);
+        assertNotNull(home.binding.appRecycler.findViewHolderForAdapterPosition(types.length - 1)); // the last section is laid out
+        assertEquals(View.VISIBLE, home.binding.root.findViewById(R.id.main_adview).getVisibility()); // signed out: a banner
+        assertNotNull(home.adView);
         View row = home.binding.appRecycler.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.each_app_recycler_show).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FullAppType.class.getName(), next.getComponent().getClassName());
         assertEquals(sections().getCurrentList().get(0).getReal_title(), next.getStringExtra("real title"));
+
+        StandIns.signIn("u-bob"); // premium: no banner
+        HomeFragment premium = (HomeFragment) StandIns.startMain().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        StandIns.idleUntil(() -> premium.viewModel.signedIn.getValue() != null);
+        assertEquals(View.GONE, premium.binding.root.findViewById(R.id.main_adview).getVisibility());
+        assertNull(premium.adView);
     }
 
     @Test
     public void topicsListTheirLinkedAppsAndOpenTheirDetail() throws Exception {
         home.binding.appTopic.performClick();
         AppTopicList topics = Robolectric.buildActivity(AppTopicList.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        StandIns.idleUntil(() -> topics.topicAdapter.getItemCount() == 3);
-        for (int i = 0; i < 3; i++) {
+        StandIns.idleUntil(() -> topics.topicAdapter.getItemCount() == 12);
+        for (int i = 0; i < 12; i++) { // every topic is laid out
             View row = topics.binding.list.findViewHolderForAdapterPosition(i).itemView;
             Topic topic = topics.topicAdapter.getCurrentList().get(i);
             String id = topic.getLink().replace("https://play.google.com/store/apps/details?id=", "");

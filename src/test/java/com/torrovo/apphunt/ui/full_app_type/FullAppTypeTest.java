@@ -1,6 +1,9 @@
 package com.torrovo.apphunt.ui.full_app_type;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,7 +35,8 @@ public class FullAppTypeTest {
         main.navView.setSelectedItemId(R.id.navigation_dashboard);
         StandIns.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof GameFragment);
         ((GameFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).binding.title.performClick();
-        FullAppType list = Robolectric.buildActivity(FullAppType.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        FullAppType list = Robolectric.buildActivity(FullAppType.class, open).setup().get();
         StandIns.idleUntil(() -> list.adapter.getItemCount() > 0);
         List<AppType2> served = ApiClient.companion.getInstance(HostUrlHolder.hostUrl).playService
                 .getCollectionApps("topselling_free_games", 85, "us", "en").execute().body().getResult();
@@ -45,5 +49,15 @@ public class FullAppTypeTest {
         row.findViewById(R.id.type_install).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=" + served.get(0).getAppId(),
                 shadowOf(list).getNextStartedActivity().getDataString());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.full_type_adview).getVisibility()); // signed out: a banner
+        assertNotNull(list.adView);
+        list.findViewById(R.id.back_full_type).performClick();
+        assertTrue(list.isFinishing());
+
+        StandIns.signIn("u-bob"); // premium: no banner
+        FullAppType premium = Robolectric.buildActivity(FullAppType.class, open).setup().get();
+        StandIns.idleUntil(() -> premium.viewModel.premium.getValue() != null);
+        assertEquals(View.GONE, premium.findViewById(R.id.full_type_adview).getVisibility());
+        assertNull(premium.adView);
     }
 }

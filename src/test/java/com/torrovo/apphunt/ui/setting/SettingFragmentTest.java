@@ -232,6 +232,14 @@ public class SettingFragmentTest {
         assertEquals("com.torrovo.apphunt.provider", uri.getAuthority());
         myApps.findViewById(R.id.clear_storage).performClick();
         assertTrue(StandIns.idleUntil(() -> !copy.getParentFile().exists()));
+        assertEquals(View.VISIBLE, myApps.findViewById(R.id.apps_adview).getVisibility()); // signed out: a banner
+        assertNotNull(myApps.adView);
+
+        openSettings("u-bob").binding.appManagerUnregister.performClick(); // premium: no banner
+        MyApps premium = Robolectric.buildActivity(MyApps.class, next()).setup().get();
+        StandIns.idleUntil(() -> premium.viewModel.premium.getValue() != null);
+        assertEquals(View.GONE, premium.findViewById(R.id.apps_adview).getVisibility());
+        assertNull(premium.adView);
     }
 
     @Test
