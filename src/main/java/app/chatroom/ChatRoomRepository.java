@@ -29,7 +29,8 @@ public final class ChatRoomRepository {
         }
 
         public final ChatRoomRepository getInstance() {
-            if (instance == null) {
+            // the repository keeps its user: a new one for the user who is signed in now
+            if (instance == null || instance.user != FirebaseAuth.getInstance().getCurrentUser()) {
                 instance = new ChatRoomRepository();
             }
             return instance;

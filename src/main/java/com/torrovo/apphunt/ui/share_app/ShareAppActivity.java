@@ -2,6 +2,7 @@ package com.torrovo.apphunt.ui.share_app;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -24,6 +25,12 @@ public final class ShareAppActivity extends AppCompatActivity {
         setContentView(R.layout.activity_share_app);
         binding = new ShareAppBinding(findViewById(R.id.share_app_title), findViewById(R.id.share_app_link), findViewById(R.id.addblog));
         viewModel = new ViewModelProvider(this).get(ShareViewModel.class);
+        // only signed-in users can post, as the Community tab's share button checks
+        if (viewModel.user == null) {
+            Toast.makeText(this, R.string.only_user, Toast.LENGTH_LONG).show();
+            finish();
+            return;
+        }
         viewModel.state.observe(this, new ShareAppObserver(this));
         String link = getIntent().getStringExtra(Intent.EXTRA_TEXT);
         if (link != null) {

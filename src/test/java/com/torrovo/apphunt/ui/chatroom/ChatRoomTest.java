@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.torrovo.apphunt.MainActivity;
 import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.StandIns;
@@ -30,16 +31,20 @@ import stubs.FirebaseData;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomTest {
+    MainActivity main;
     ChatIntro intro;
 
     @Before
     public void setUp() {
         StandIns.start();
-        ChatRoomRepository.instance = null;  // a fresh app process
-        // the Community tab's title opens the chat
-        MainActivity main = StandIns.startMain();
+        main = StandIns.startMain();
         main.navView.setSelectedItemId(R.id.navigation_community);
         StandIns.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof CommunityFragment);
+        openIntro();
+    }
+
+    // the Community tab's title opens the chat
+    void openIntro() {
         ((CommunityFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).binding.title.performClick();
         intro = Robolectric.buildActivity(ChatIntro.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
@@ -101,5 +106,16 @@ public class ChatRoomTest {
 
         assertTrue(StandIns.idleUntil(() -> new Result.Success<>(1L).equals(count.getValue())));
         assertEquals("[u-bob]", activeUsers().keySet().toString());
+
+        FirebaseAuth.getInstance().signOut(); // Settings' sign out, then another user
+        StandIns.signIn("u-carol");
+        openIntro();
+        ChatRoom carol = enter().get();
+        assertEquals("[u-bob, u-carol]", activeUsers().keySet().toString());
+        carol.binding.editMessage.setText("Hi, I am new");
+        carol.binding.sendMessage.performClick();
+        assertTrue(StandIns.idleUntil(() -> carol.adapter.messages.size() == 3));
+        assertEquals("Carol Diaz", carol.adapter.messages.get(2).userName);
+        assertTrue(carol.adapter.messages.get(2).isMine);
     }
 }

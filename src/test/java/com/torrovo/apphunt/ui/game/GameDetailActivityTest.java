@@ -100,7 +100,12 @@ public class GameDetailActivityTest {
         activity.binding.gameDetailShare.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIns.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        ShareAppActivity share = start(ShareAppActivity.class, shadowOf(activity).getNextStartedActivity());
+        Intent community = shadowOf(activity).getNextStartedActivity();
+        ShareAppActivity share = start(ShareAppActivity.class, community); // signed out: no post, the sign-in toast
+        assertTrue(share.isFinishing());
+        assertEquals(share.getString(R.string.only_user), ShadowToast.getTextOfLatestToast());
+        StandIns.signIn("u-carol");
+        share = start(ShareAppActivity.class, community);
         assertEquals("https://play.google.com/store/apps/details?id=com.example.puzzle", share.binding.link.getText().toString());
         activity.binding.gameDetailShare.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
