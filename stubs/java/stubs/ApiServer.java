@@ -126,7 +126,7 @@ public final class ApiServer {
         }
     }
 
-    /** Filters by collection, category and query words (all that are given); query hits rank first, ties keep catalogue order. */
+    /** Filters by collection, category and query words (all that are given; words match title, summary, description and genre); query hits rank first, ties keep catalogue order. */
     private static List<JsonObject> searchApps(Map<String, String> query) {
         List<String> words = query.containsKey("q") ? words(query.get("q")) : Collections.<String>emptyList();
         Map<JsonObject, Integer> hits = new IdentityHashMap<>();
@@ -134,7 +134,8 @@ public final class ApiServer {
         for (JsonObject app : apps) {
             if (query.containsKey("collection") && !app.getAsJsonArray("collections").contains(new JsonPrimitive(query.get("collection")))) continue;
             if (query.containsKey("category") && !app.get("genreId").getAsString().equals(query.get("category"))) continue;
-            List<String> text = words(app.get("title").getAsString() + " " + app.get("summary").getAsString() + " " + app.get("description").getAsString());
+            List<String> text = words(app.get("title").getAsString() + " " + app.get("summary").getAsString() + " " + app.get("description").getAsString()
+                    + " " + app.get("genreId").getAsString()); // a category's title finds its apps
             int count = 0;
             for (String word : words) for (String t : text) if (t.startsWith(word)) { count++; break; }
             if (!words.isEmpty() && count == 0) continue;

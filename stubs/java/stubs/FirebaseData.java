@@ -14,10 +14,9 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializer;
 
-import java.io.FileInputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Date;
@@ -42,8 +41,10 @@ public final class FirebaseData {
         users.clear(); currentUser = null; collections.clear(); tree.clear(); listeners.clear();
         LoginManager.userToken = null;
         FirebaseFirestore.getInstance().enableNetwork();
-        try (Reader r = new InputStreamReader(new FileInputStream("stubs/firebase.json"), StandardCharsets.UTF_8)) {
-            JsonObject root = JsonParser.parseReader(r).getAsJsonObject();
+        try {
+            // pictures ("/images/*.png") are served by the stand-in API server
+            String json = new String(Files.readAllBytes(Paths.get("stubs/firebase.json")), StandardCharsets.UTF_8).replace("\"/images/", "\"" + ApiServer.start() + "/images/");
+            JsonObject root = JsonParser.parseString(json).getAsJsonObject();
             for (JsonElement e : root.getAsJsonArray("users")) {
                 JsonObject u = e.getAsJsonObject();
                 users.put(u.get("token").getAsString(), new FirebaseUser(u.get("uid").getAsString(), u.get("displayName").getAsString(),

@@ -87,6 +87,7 @@ public class GameDetailActivityTest {
         assertEquals("4.6", activity.binding.gameDetailRate.getText().toString());
         assertEquals("5M+", activity.binding.gameDetailInstallCount.getText().toString());
         assertTrue(activity.binding.gameDetailDes.getText().toString().startsWith("A relaxing puzzle game with 500 levels"));
+        assertTrue(activity.binding.gameDetailDes.getText().toString().endsWith("... show more")); // a long description shows collapsed
         assertEquals(3, ((RecyclerView) activity.findViewById(ViewIds.game_detail_recycler)).getAdapter().getItemCount());
         StringBuilder similar = new StringBuilder();
         for (TopApp app : activity.similarAdapter.getCurrentList()) similar.append(app.getTitle()).append(';');

@@ -80,6 +80,10 @@ public class SearchTabTest {
         assertEquals(SearchResult.class.getName(), intent.getComponent().getClassName());
         assertEquals("Music", intent.getStringExtra("title"));
         assertEquals("yes", intent.getStringExtra("category"));
+        RecyclerView found = GameDetailActivityTest.start(SearchResult.class, intent).binding.resultRecycler; // the category's apps
+        assertTrue(StandIns.idleUntil(() -> found.getChildCount() == 2));
+        assertEquals("Beat Box", ((TextView) found.getChildAt(0).findViewById(R.id.result_text)).getText().toString());
+        assertEquals("Pod Catcher", ((TextView) found.getChildAt(1).findViewById(R.id.result_text)).getText().toString());
     }
 
     @Test

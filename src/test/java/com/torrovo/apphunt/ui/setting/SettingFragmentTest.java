@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.torrovo.apphunt.MainActivity;
@@ -48,16 +47,13 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.FirebaseData;
-
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
-    String url;
     final List<ActivityController<MainActivity>> started = new ArrayList<>();
 
     @Before
     public void setUp() {
-        url = StandIns.start();
+        StandIns.start();
     }
 
     @After
@@ -110,7 +106,6 @@ public class SettingFragmentTest {
         guest.binding.signIn.performClick();
         assertEquals(login_screen.class.getName(), next().getComponent().getClassName());
 
-        FirebaseData.users.put("fb-token-bob", new FirebaseUser("u-bob", "Bob Tanaka", "bob@example.com", url + "/images/bob.png"));
         SettingFragment bob = openSettings("u-bob");
         assertEquals(View.VISIBLE, bob.binding.settingLayout.getVisibility());
         assertEquals(View.VISIBLE, bob.binding.premiumImage.getVisibility());
