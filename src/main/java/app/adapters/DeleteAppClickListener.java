@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.torrovo.apphunt.R;
@@ -29,13 +31,15 @@ public final class DeleteAppClickListener implements View.OnClickListener {
       itr.setTitle(R.string.delete).setMessage(R.string.delete_warn).setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
           @Override
           public final void onClick(DialogInterface view, int dialogInterface) {
+              final RecyclerView.Adapter adapter = $holder.getBindingAdapter();
               $db.collection("Community").document($app.getId()).delete().addOnSuccessListener(new OnSuccessListener() {
                   @Override
                   public void onSuccess(Object result) {
                       ArrayList appList = $list;
-                      PostAdapter.PostHolder holder = $holder;
-                      appList.remove(holder.getLayoutPosition());
-                      holder.getBindingAdapter().notifyItemRemoved(holder.getLayoutPosition());
+                      // the holder may show another post by now: the post's own index is removed
+                      int position = appList.indexOf($app);
+                      appList.remove(position);
+                      adapter.notifyItemRemoved(position);
                       Context c = $view.getContext();
                       Toast.makeText(c, "App Deleted", Toast.LENGTH_LONG).show();
                   }

@@ -49,7 +49,6 @@ public final class ImageSaveListener implements RequestListener<File> {
             }
             final String imgName = "AppHunt" + Calendar.getInstance().getTimeInMillis();
             final File finalFile = new File(name, imgName);
-            FilesKt.copyTo(resFile, finalFile, false, 8192);
 
             final ContentValues values = new ContentValues();
             values.put("_display_name", "AppHunt" + System.currentTimeMillis());
@@ -61,27 +60,25 @@ public final class ImageSaveListener implements RequestListener<File> {
 
             final ContentResolver cr = context.getContentResolver();
             try {
+                FilesKt.copyTo(resFile, finalFile, false, 8192);
                 final Uri uri =
                         cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (uri != null) {
-                    final OutputStream outStream = cr.openOutputStream(uri);
-                    final FileInputStream inStream = new FileInputStream(finalFile);
-                    final byte[] buff = new byte[1024];
-                    int content;
-                    while ((content = inStream.read(buff)) != -1) {
-                        if (outStream != null) {
-                            outStream.write(buff, 0, content);
+                    try (OutputStream outStream = cr.openOutputStream(uri);
+                         FileInputStream inStream = new FileInputStream(finalFile)) {
+                        final byte[] buff = new byte[1024];
+                        int content;
+                        while ((content = inStream.read(buff)) != -1) {
+                            if (outStream != null) {
+                                outStream.write(buff, 0, content);
+                            }
                         }
                     }
 
-                    if (outStream != null) {
-                        outStream.close();
-                    }
-
-                    inStream.close();
+                    Toast.makeText(context, "Image saved to gallery", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, "Image saves failed", Toast.LENGTH_SHORT).show();
                 }
-
-                Toast.makeText(context, "Image saved to gallery", Toast.LENGTH_SHORT).show();
             } catch (Exception err) {
                 Log.i("ImageSlider", err.toString());
                 Toast.makeText(context, "Image saves failed", Toast.LENGTH_SHORT).show();

@@ -47,7 +47,6 @@ public final class SaveImageListener implements RequestListener {
                 localFolder.mkdirs();
             }
             File pictureInLoalFolder = new File(localFolder, "AppHunt" + Calendar.getInstance().getTimeInMillis());
-            FilesKt.copyTo(file, pictureInLoalFolder, false, 8192);
             ContentResolver resolver = context.getContentResolver();
             ContentValues values = new ContentValues();
             values.put("_display_name", "AppHunt" + System.currentTimeMillis());
@@ -57,26 +56,26 @@ public final class SaveImageListener implements RequestListener {
                 values.put("relative_path", Environment.DIRECTORY_PICTURES);
             }
             try {
+                FilesKt.copyTo(file, pictureInLoalFolder, false, 8192);
                 Uri createdFile = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (createdFile != null) {
-                    OutputStream outputStream = resolver.openOutputStream(createdFile);
-                    FileInputStream fi = new FileInputStream(pictureInLoalFolder);
-                    byte[] buffer = new byte[1024];
-                    while (true) {
-                        int bytesRead = fi.read(buffer);
-                        if (bytesRead == -1) {
-                            break;
-                        }
-                        if (outputStream != null) {
-                            outputStream.write(buffer, 0, bytesRead);
+                    try (OutputStream outputStream = resolver.openOutputStream(createdFile);
+                         FileInputStream fi = new FileInputStream(pictureInLoalFolder)) {
+                        byte[] buffer = new byte[1024];
+                        while (true) {
+                            int bytesRead = fi.read(buffer);
+                            if (bytesRead == -1) {
+                                break;
+                            }
+                            if (outputStream != null) {
+                                outputStream.write(buffer, 0, bytesRead);
+                            }
                         }
                     }
-                    if (outputStream != null) {
-                        outputStream.close();
-                    }
-                    fi.close();
+                    Toast.makeText(context, "Image saved to gallery", 0).show();
+                } else {
+                    Toast.makeText(context, "Image saves failed", 0).show();
                 }
-                Toast.makeText(context, "Image saved to gallery", 0).show();
             } catch (Exception e) {
                 Toast.makeText(context, "Image saves failed", 0).show();
             }

@@ -81,14 +81,15 @@ public final class ApkUriFunction extends SuspendLambda implements Function2<Cor
             if (!target.exists()) {
                 ((File) fileRef.element).createNewFile();
             }
-            FileInputStream fileInputStream = new FileInputStream(file);
-            FileOutputStream fileOutputStream = new FileOutputStream((File) fileRef.element);
-            byte[] buffer = new byte[((int) file.length())];
-            int read = fileInputStream.read(buffer);
-            Log.d("length", String.valueOf(read));
-            fileOutputStream.write(buffer, 0, read);
-            fileInputStream.close();
-            fileOutputStream.close();
+            try (FileInputStream fileInputStream = new FileInputStream(file);
+                 FileOutputStream fileOutputStream = new FileOutputStream((File) fileRef.element)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = fileInputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, read);
+                }
+            }
+            Log.d("length", String.valueOf(((File) fileRef.element).length()));
 
             // hands a content URI for the copied APK to the view model
             @DebugMetadata(c = "com.torrovo.apphunt.ui.my_apps.MyappsViewModel$uriFunction$2$1", f = "MyappsViewModel.kt", l = {}, m = "invokeSuspend")

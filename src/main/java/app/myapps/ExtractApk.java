@@ -67,16 +67,18 @@ public final class ExtractApk extends SuspendLambda implements Function2<Corouti
             File target = new File(targetPath);
             if (!target.exists())
                 target.createNewFile();
-            FileInputStream fileInputStream = new FileInputStream(file);
-            FileOutputStream fileOutputStream = new FileOutputStream(target);
-            byte[] buffer = new byte[((int) file.length())];
-            int read = fileInputStream.read(buffer);
-            Log.d("length", String.valueOf(read));
-            fileOutputStream.write(buffer, 0, read);
-            fileInputStream.close();
-            fileOutputStream.close();
+            try (FileInputStream fileInputStream = new FileInputStream(file);
+                 FileOutputStream fileOutputStream = new FileOutputStream(target)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = fileInputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, read);
+                }
+            }
+            Log.d("length", String.valueOf(target.length()));
             return Unit.INSTANCE;
-        } catch (Exception unused) {
+        } catch (Exception exception) {
+            Log.d("exception", exception.toString());
             return Unit.INSTANCE;
         }
     }

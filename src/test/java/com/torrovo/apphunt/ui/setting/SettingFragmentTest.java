@@ -186,11 +186,13 @@ public class SettingFragmentTest {
         notes.findViewById(R.id.post_card).performClick();
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.example.notes"), next().getData());
 
-        notes.findViewById(R.id.delete_post).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(StandIns.idleUntil(() -> posts.getChildCount() == 1));
+        for (View post : new View[]{notes, posts.getChildAt(1)}) { // the second is confirmed before the first is deleted
+            post.findViewById(R.id.delete_post).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        assertTrue(StandIns.idleUntil(() -> posts.getChildCount() == 0));
         assertFalse(doc("Community", "post-notes").exists());
-        assertTrue(doc("Community", "post-weather").exists());
+        assertFalse(doc("Community", "post-weather").exists());
     }
 
     @Test
