@@ -10,7 +10,7 @@ class FetchFreeGameDetailCoroutine(private val gameId: String?) {
         return if (response.isSuccessful) {
             Result.Success(response.body() as GameDetail)
         } else {
-            Result.Error(NetworkErrorException(response.errorBody().toString()))
+            Result.Error(NetworkErrorException(response.errorBody()?.string()))
         }
     }
 }

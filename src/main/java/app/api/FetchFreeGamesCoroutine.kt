@@ -10,7 +10,7 @@ class FetchFreeGamesCoroutine(private val platform: String?, private val categor
         return if (response.isSuccessful) {
             Result.Success(response.body() as List<PlatformGame>)
         } else {
-            Result.Error(NetworkErrorException(response.errorBody().toString()))
+            Result.Error(NetworkErrorException(response.errorBody()?.string()))
         }
     }
 }

@@ -16,7 +16,7 @@ public final class HostSuccessListener<TResult> implements OnSuccessListener {
             Intrinsics.checkNotNull(hostUrl);
             callback.onHostUrl(hostUrl);
         } catch (Exception ignored) {
-
+            callback.onHostError();
         }
     }
 

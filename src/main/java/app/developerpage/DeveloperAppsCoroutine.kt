@@ -25,9 +25,13 @@ class DeveloperAppsCoroutine(
         private val viewModel: DeveloperPageViewModel, private val developerId: String
     ) {
         suspend operator fun invoke() {
-            val apiResponse =
+            val apiResponse = try {
                 ApiClient.companion.getInstance(HostUrlHolder.hostUrl!!).retrofit.create(DeveloperService::class.java)
                     .getDeveloper(developerId)
+            } catch (e: Exception) { // offline or the server out of reach
+                withContext(Dispatchers.Main) { FetchDeveloperAppsErrorCoroutine(viewModel, e.toString())() }
+                return
+            }
             if (apiResponse.isSuccessful) {
                 val developer = apiResponse.body()
                 withContext(Dispatchers.Main) {
@@ -38,7 +42,7 @@ class DeveloperAppsCoroutine(
             } else {
                 withContext(Dispatchers.Main) {
                     FetchDeveloperAppsErrorCoroutine(
-                        viewModel, apiResponse.errorBody().toString()
+                        viewModel, apiResponse.errorBody()?.string().toString()
                     )()
                 }
             }

@@ -35,6 +35,8 @@ public class HostSuccessListenerTest {
         FirebaseFirestore.getInstance().collection("Config").document("host").update("hostUrl", "http://127.0.0.1:8123");
         assertEquals(Boolean.TRUE, readHost());
         assertEquals("http://127.0.0.1:8123", HostUrlHolder.hostUrl);
+        FirebaseFirestore.getInstance().collection("Config").document("host").update("hostUrl", null);
+        assertEquals(Boolean.FALSE, readHost()); // a config without the host
         FirebaseFirestore.getInstance().disableNetwork();
         assertEquals(Boolean.FALSE, readHost());
     }

@@ -35,7 +35,7 @@ public final class ResultFetchCallback
               @Override
               public void onResponse(Call<TopGameResult> call, Response<TopGameResult> response) {
                             try {
-                                          Collection<?> result = response.body().getResult();
+                                          Collection<?> result = response.body() == null ? null : response.body().getResult(); // an error status has no body
                                           boolean isEmpty = result == null || result.isEmpty();
                                           if (!isEmpty) {
                                                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultSuccessCoroutine(this, response, null));

@@ -34,7 +34,7 @@ public final class ResultResponseCallback implements Callback<TopGameResult>
               public void onResponse (Call<TopGameResult> call,Response<TopGameResult> response)
               {
                           try {
-                                        Collection<?> result=response.body().getResult();
+                                        Collection<?> result=response.body()==null?null:response.body().getResult(); // an error status has no body
                                         boolean isEmpty=result==null||result.isEmpty();
                                         if(!isEmpty)
                                         {

@@ -44,7 +44,8 @@ public class MainActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this, new ViewModelFactory(getApplication())).get(MainActivityViewModel.class);
         viewModel.hostLoaded.observe(this, new HostLoadObserver(this));
         loading.actionButton.setOnClickListener(new RetryClickListener(this));
-        viewModel.loadHost();
+        // a recreated activity keeps the host that the shared view model already has
+        if (viewModel.hostLoaded.getValue() == null) viewModel.loadHost();
     }
 
     public void showRetry() {
@@ -65,7 +66,8 @@ public class MainActivity extends AppCompatActivity {
         binding = new HomeBinding(findViewById(R.id.container), findViewById(R.id.nav_container),
                 (LinearLayout) findViewById(R.id.nav_layout), (FrameLayout) findViewById(R.id.nav_host_fragment), navView);
         navView.setOnNavigationItemSelectedListener(new MainNavListener(this));
-        navView.setSelectedItemId(R.id.navigation_home);
+        // a recreated activity keeps the tab that it restores
+        if (getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) == null) navView.setSelectedItemId(R.id.navigation_home);
     }
 
     public void showFragment(Fragment fragment) {

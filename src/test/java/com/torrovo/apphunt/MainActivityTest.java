@@ -13,9 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.core.ApiClient;
 import app.core.HostUrlHolder;
+import com.torrovo.apphunt.ui.game.GameFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -35,6 +37,19 @@ public class MainActivityTest {
         assertEquals(url, HostUrlHolder.hostUrl);
         assertEquals(url, activity.getSharedPreferences("AppHunt", Context.MODE_PRIVATE).getString("hostUrl", null));
         assertEquals(url, ApiClient.instance.hostUrl);
+    }
+
+    @Test
+    public void recreatedActivityKeepsTheChosenTabAndTheHost() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(StandIns.idleUntil(() -> main.get().navView != null));
+        main.get().navView.setSelectedItemId(R.id.navigation_dashboard);
+        FirebaseFirestore.getInstance().collection("Config").document("host").update("hostUrl", "http://127.0.0.1:1");
+        main.recreate(); // the device turns
+        StandIns.idleUntil(() -> false);
+        assertEquals(R.id.navigation_dashboard, main.get().navView.getSelectedItemId());
+        assertTrue(main.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof GameFragment);
+        assertEquals(url, HostUrlHolder.hostUrl);
     }
 
     @Test

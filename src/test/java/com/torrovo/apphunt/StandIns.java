@@ -12,6 +12,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.robolectric.Robolectric;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -30,14 +35,26 @@ public final class StandIns {
         MainActivityViewModel.instance = null; // the app's shared view model outlives one test's application
         String url = ApiServer.start();
         GameApiClient.baseUrl = url;
+        useApi(url);
+        FirebaseFirestore.getInstance().collection("Config").document("host").update("hostUrl", url);
+        return url;
+    }
+
+    /** Points the app's API client at url. */
+    public static void useApi(String url) {
         // Retrofit answers on the main looper as on a device (it knows Android only by java.vm.name "Dalvik")
         ApiClient client = new ApiClient(url);
         client.retrofit = client.retrofit.newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
         client.playService = client.retrofit.create(PlaySearchService.class);
         client.topicService = client.retrofit.create(TopicService.class);
         ApiClient.instance = client;
-        FirebaseFirestore.getInstance().collection("Config").document("host").update("hostUrl", url);
-        return url;
+    }
+
+    /** A server that answers every request with an error status (404: it has no contexts). */
+    public static String errorServer() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     public static boolean idleUntil(BooleanSupplier done) {

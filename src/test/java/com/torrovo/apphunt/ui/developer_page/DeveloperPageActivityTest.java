@@ -56,5 +56,13 @@ public class DeveloperPageActivityTest {
         StandIns.idleUntil(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, page.binding.developerProgress.getVisibility());
+
+        StandIns.useApi("http://127.0.0.1:1"); // offline: nothing answers
+        ShadowToast.reset();
+        intent.putExtra("developer", "Pixel Forge");
+        DeveloperPageActivity offline = GameDetailActivityTest.start(DeveloperPageActivity.class, intent);
+        assertTrue(StandIns.idleUntil(() -> ShadowToast.shownToastCount() > 0));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, offline.binding.developerProgress.getVisibility());
     }
 }

@@ -87,11 +87,13 @@ public class SearchTabTest {
     }
 
     @Test
-    public void keywordListsMatchingAppsOrTheEmptyState() {
+    public void keywordListsMatchingAppsOrTheEmptyState() throws Exception {
         SearchResult result = search("chess");
         assertEquals("Chess Master", firstTitle(result));
         assertEquals(View.GONE, result.binding.searchEmpty.getVisibility());
         assertEquals(View.VISIBLE, search("zzqx").binding.searchEmpty.getVisibility());
+        StandIns.useApi(StandIns.errorServer()); // an error status
+        assertEquals(View.VISIBLE, search("chess").binding.searchEmpty.getVisibility());
     }
 
     @Test
