@@ -32,7 +32,8 @@ public final class AppResultClickListener implements View.OnClickListener {
             ((View)view).getContext().startActivity((new Intent(((View)view).getContext(), GameDetailActivity.class)).putExtra("icon", ((TopApp)data).getIcon()).putExtra("id", ((TopApp)data).getAppId()).putExtra("title", ((TopApp)data).getTitle()).putExtra("type", "app"));
         } else if (1 == action) {
             ((Button)((View)view).findViewById(ViewIds.result_install)).startAnimation(AnimationUtils.loadAnimation(((View)view).getContext(), R.anim.bigger));
-            ((Button)((View)view).findViewById(ViewIds.result_install)).startAnimation(AnimationUtils.loadAnimation(((View)view).getContext(), R.anim.back_to_size));
+            // back to size once the grow (100 ms) has played
+            ((View)view).postDelayed(() -> ((Button)((View)view).findViewById(ViewIds.result_install)).startAnimation(AnimationUtils.loadAnimation(((View)view).getContext(), R.anim.back_to_size)), 100);
             if (((TopApp)data).getAppId().length() > 0) {
                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + ((TopApp)data).getAppId());
                 Intent intent = new Intent("android.intent.action.VIEW", uri);

@@ -24,7 +24,8 @@ public final class GameItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ((RelativeLayout)view.findViewById(ViewIds.each_item_layout)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.bigger));
-        ((RelativeLayout)view.findViewById(ViewIds.each_item_layout)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.back_to_size));
+        // back to size once the grow (100 ms) has played
+        view.postDelayed(() -> ((RelativeLayout)view.findViewById(ViewIds.each_item_layout)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.back_to_size)), 100);
         view.getContext().startActivity((new Intent(view.getContext(), GameDetailActivity.class)).putExtra("title", item.getTitle()).putExtra("id", item.getAppId()).putExtra("icon", item.getIcon()).putExtra("type", "game"));
     }
 }

@@ -29,7 +29,8 @@ public final class ScreenshotClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ((ImageView)view.findViewById(ViewIds.screenshot)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.bigger));
-        ((ImageView)view.findViewById(ViewIds.screenshot)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.back_to_size));
+        // back to size once the grow (100 ms) has played
+        view.postDelayed(() -> ((ImageView)view.findViewById(ViewIds.screenshot)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.back_to_size)), 100);
         // open the tapped screenshot in the full-screen slider
         ArrayList<String> images = new ArrayList<>();
         for (Screenshot screenshot : screenshots) {

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -57,7 +58,8 @@ class SearchResultAdapter: ListAdapter<TopApp, SearchResultAdapter.SearchResultH
             Random.nextInt(0, 3)
             ViewModelProvider(context as AppCompatActivity)
                 .get(ResultViewModel::class.java)
-                .premiumLive.observe(context as AppCompatActivity, BooleanStateObserver<Boolean>(showState))
+                .premiumLive.apply { holder.premiumObserver?.let { removeObserver(it) } } // the row's observer of its last bind
+                .observe(context as AppCompatActivity, BooleanStateObserver<Boolean>(showState).also { holder.premiumObserver = it })
 
             val tempText = item.summary
                 .replace("&amp;","&")
@@ -70,5 +72,7 @@ class SearchResultAdapter: ListAdapter<TopApp, SearchResultAdapter.SearchResultH
         }
     }
 
-    class SearchResultHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class SearchResultHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var premiumObserver: Observer<Any?>? = null
+    }
 }

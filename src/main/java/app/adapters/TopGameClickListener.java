@@ -15,7 +15,8 @@ public final class TopGameClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View clicked) {
         ((LinearLayout)this.view.findViewById(ViewIds.game_layout)).startAnimation(AnimationUtils.loadAnimation(this.view.getContext(), R.anim.bigger));
-        ((LinearLayout)this.view.findViewById(ViewIds.game_layout)).startAnimation(AnimationUtils.loadAnimation(this.view.getContext(), R.anim.back_to_size));
+        // back to size once the grow (100 ms) has played
+        this.view.postDelayed(() -> ((LinearLayout)this.view.findViewById(ViewIds.game_layout)).startAnimation(AnimationUtils.loadAnimation(this.view.getContext(), R.anim.back_to_size)), 100);
         this.view.getContext().startActivity((new Intent(this.view.getContext(), GameDetailActivity.class)).putExtra("title", this.topGame.getTitle()).putExtra("id", this.topGame.getAppId()).putExtra("icon", this.topGame.getIcon()).putExtra("type", "game"));
     }
 

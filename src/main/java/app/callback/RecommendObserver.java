@@ -36,6 +36,7 @@ public final class RecommendObserver<T> implements Observer<T> {
             this.recommendAdapter.submitList(arrayList);
             HomeBinding2 homeBinding2 = this.homeFragment.binding;
             Intrinsics.checkNotNull(homeBinding2);
+            homeBinding2.recommendAppRecycler.setOnFlingListener(null);
             snapHelper.attachToRecyclerView(homeBinding2.recommendAppRecycler);
             HomeBinding2 homeBinding22 = this.homeFragment.binding;
             Intrinsics.checkNotNull(homeBinding22);

@@ -41,6 +41,7 @@ public final class GameCallback implements Callback<TopGameResult> {
             }
             Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show();
         } catch (Exception unused) {
+            Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show();
         }
     }
 

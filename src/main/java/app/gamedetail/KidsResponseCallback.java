@@ -34,6 +34,7 @@ public final class KidsResponseCallback implements Callback<TopGameResult> {
             }
             Toast.makeText(this.owner.viewModel.context, R.string.app_failed, 1).show();
         } catch (Exception unused) {
+            Toast.makeText(this.owner.viewModel.context, R.string.app_failed, 1).show();
         }
     }
 

@@ -25,9 +25,9 @@ public final class CategoryLoader<TResult> implements OnSuccessListener
                                           public void onSuccess (Object o)
                                           {
                                                         QuerySnapshot queryDocumentSnapshots= (QuerySnapshot) o;
-                                                        try {
                                                                       for(QueryDocumentSnapshot document:queryDocumentSnapshots)
                                                                       {
+                                                        try { // a category that lacks a field is skipped
                                                                                     categories.add(
                                                                                             new AppCategory(
                                                                                                     Objects.requireNonNull(document.getString("name")),
@@ -38,8 +38,8 @@ public final class CategoryLoader<TResult> implements OnSuccessListener
                                                                                             )
                                                                                     );
                                                                                     viewModel.getCategoriesLive().setValue(categories);
-                                                                      }
                                                         }catch (Exception e){}
+                                                                      }
 
                                           }
               }

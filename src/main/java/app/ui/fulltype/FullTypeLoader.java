@@ -80,6 +80,7 @@ public final class FullTypeLoader extends SuspendLambda implements Function2<Cor
                         data.setValue(items.getResult());
                     }
                 } catch (Exception e) {
+                    Toast.makeText(FullTypeLoader.this.viewModel.context, R.string.app_failed, 1).show();
                 }
             }
 

@@ -79,6 +79,12 @@ public final class SearchResult extends AppCompatActivity {
         loadResults(title);
     }
 
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     public void setCountry(String country) {
         this.country = country;
     }
