@@ -12,9 +12,9 @@ public final class ClownVisibilityObserver<T> implements Observer {
   @Override
   public void onChanged(Object t) {
         Boolean r = (Boolean)t;
-      if (r != null && r) {
+      if (r != null) {
           ImageView clownImage = (ImageView)this.$view.findViewById(ViewIds.clown_comment);
-          clownImage.setVisibility(0);
+          clownImage.setVisibility(r ? View.VISIBLE : View.GONE);
       }
   }
   public ClownVisibilityObserver(View view) {

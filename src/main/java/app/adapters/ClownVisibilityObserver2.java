@@ -17,11 +17,10 @@ public final class ClownVisibilityObserver2<T> implements Observer {
 
     public final void onChanged(Boolean it) {
         if (it != null) {
-            if (it) {
-                ImageView clown = (ImageView)this.view.findViewById(ViewIds.clown_community);
-                Intrinsics.checkNotNullExpressionValue(clown, "clown_community");
-                clown.setVisibility(0);
-            }
+            // a reused row hides the badge of the poster it showed before
+            ImageView clown = (ImageView)this.view.findViewById(ViewIds.clown_community);
+            Intrinsics.checkNotNullExpressionValue(clown, "clown_community");
+            clown.setVisibility(it ? View.VISIBLE : View.GONE);
         }
 
     }

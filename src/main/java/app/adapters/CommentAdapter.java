@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,8 @@ import app.model.AppComment;
  */
 public final class CommentAdapter extends ListAdapter<AppComment, CommentAdapter.CommentHolder> {
     public static final class CommentHolder extends RecyclerView.ViewHolder {
+        public LiveData<Boolean> premium;
+
         public CommentHolder(View itemView) {
             super(itemView);
         }
@@ -50,6 +53,8 @@ public final class CommentAdapter extends ListAdapter<AppComment, CommentAdapter
         ((TextView) view.findViewById(R.id.comment_username)).setText(comment.getName());
         ((TextView) view.findViewById(R.id.comment_text)).setText(comment.getContent());
         ((TextView) view.findViewById(R.id.comment_date)).setText(new SimpleDateFormat("MM-dd").format(comment.getDate()));
-        model.getPremium(comment.getUserid()).observe(activity, new ClownVisibilityObserver<>(view));
+        if (holder.premium != null) holder.premium.removeObservers(activity); // the row's observer of its last bind
+        holder.premium = model.getPremium(comment.getUserid());
+        holder.premium.observe(activity, new ClownVisibilityObserver<>(view));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -94,11 +95,15 @@ class CommunityAdapter:ListAdapter<AppCommunity, CommunityAdapter.CommunityHolde
                 val communityCommunity = ViewModelProvider(this)
                     .get(CommunityViewModel::class.java)
 
+                //the row's observers of its last bind go
+                holder.upvoteState?.removeObservers(this)
+                holder.userState?.removeObservers(this)
+
                 //checks whether the user already voted this topic
                 currentUser?.let{
 
                     //send the id and observe the returned LiveData
-                    communityCommunity.checkUpvoteState(item.id).observe(this, UpvoteStateObserver<Outcome>(this@with,upvoteState))
+                    communityCommunity.checkUpvoteState(item.id).also { holder.upvoteState = it }.observe(this, UpvoteStateObserver<Outcome>(this@with,upvoteState))
                 }
 
                 //set the click listener for the Upvote button
@@ -107,11 +112,14 @@ class CommunityAdapter:ListAdapter<AppCommunity, CommunityAdapter.CommunityHolde
                 )
 
                 //observe the state of the user who posted this topic
-                communityCommunity.getUserState(item.userid).observe(this,ClownVisibilityObserver2<Boolean>(this@with))
+                communityCommunity.getUserState(item.userid).also { holder.userState = it }.observe(this,ClownVisibilityObserver2<Boolean>(this@with))
 
             }
         }
     }
 
-    class CommunityHolder(itemView: View):RecyclerView.ViewHolder(itemView)
+    class CommunityHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
+        var upvoteState: LiveData<Outcome>? = null
+        var userState: LiveData<Boolean>? = null
+    }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -33,6 +35,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.IntFunction;
 
 import app.model.AppCommunity;
 
@@ -80,7 +83,7 @@ public class CommunityFragmentTest {
         assertEquals("post-weather", posts().get(2).getId());
         for (int i = 0; i < 35; i++) {
             Map<String, Object> post = new HashMap<>();
-            post.put("userid", "u-bob"); post.put("username", "Bob Tanaka"); post.put("icon", ""); post.put("title", "post " + i);
+            post.put("userid", i % 2 == 0 ? "u-bob" : "u-alice"); post.put("username", "Bob Tanaka"); post.put("icon", ""); post.put("title", "post " + i);
             post.put("date", new Date(System.currentTimeMillis() - i * 1000L)); post.put("upvote", "0");
             FirebaseFirestore.getInstance().collection("Community").document("new-" + i).set(post);
         }
@@ -92,6 +95,22 @@ public class CommunityFragmentTest {
         } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
         assertTrue(StandIns.idleUntil(() -> posts().size() == 35 && posts().get(0).getId().equals("new-0")));
         assertFalse(refresh.isRefreshing());
+        scrollKeepsObserversAndBadges(tab.binding.list, main, R.id.clown_community, position -> posts().get(position).getUserid());
+    }
+
+    /** Scrolls to the end and back twice, so rows are bound again: that adds no observers, and each row's badge is its user's. */
+    static void scrollKeepsObserversAndBadges(RecyclerView list, LifecycleOwner owner, int badge, IntFunction<String> userAt) {
+        int[] observers = new int[2];
+        for (int round = 0; round < 2; round++) {
+            for (int step = -40; step < 40; step++) { list.scrollBy(0, step < 0 ? 300 : -300); StandIns.idleUntil(() -> true); }
+            observers[round] = ((LifecycleRegistry) owner.getLifecycle()).getObserverCount();
+        }
+        assertEquals(observers[0], observers[1]);
+        StandIns.idleUntil(() -> false);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            assertEquals(userAt.apply(list.getChildAdapterPosition(row)).equals("u-bob") ? View.VISIBLE : View.GONE, row.findViewById(badge).getVisibility()); // u-bob is premium
+        }
     }
 
     @Test
@@ -155,17 +174,24 @@ public class CommunityFragmentTest {
 
     @Test
     public void commentButtonOpensThePostsCommentsAndPostingAddsOne() {
+        for (int i = 0; i < 12; i++) {
+            Map<String, Object> comment = new HashMap<>();
+            comment.put("userid", i % 2 == 0 ? "u-bob" : "u-alice"); comment.put("name", "Bob Tanaka"); comment.put("icon", "");
+            comment.put("content", "older " + i); comment.put("date", new Date(1700000000000L - i * 1000L));
+            FirebaseFirestore.getInstance().collection("Community").document("post-notes").collection("Comment").document("old-" + i).set(comment);
+        }
         openTab("u-carol");
         row("post-notes").findViewById(R.id.comment_community).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals("post-notes", started.getStringExtra("id"));
         comment_page page = Robolectric.buildActivity(comment_page.class, started).setup().get();
-        assertTrue(StandIns.idleUntil(() -> page.adapter.getItemCount() == 1));
+        assertTrue(StandIns.idleUntil(() -> page.adapter.getItemCount() == 13));
         assertEquals("Agreed, the sync is fast.", page.adapter.getCurrentList().get(0).getContent());
         ((EditText) page.findViewById(R.id.send_comment_message)).setText("Me too");
         page.findViewById(R.id.send_comment).performClick();
-        assertTrue(StandIns.idleUntil(() -> page.adapter.getItemCount() == 2));
+        assertTrue(StandIns.idleUntil(() -> page.adapter.getItemCount() == 14));
         assertEquals("Me too", page.adapter.getCurrentList().get(0).getContent());
+        scrollKeepsObserversAndBadges(page.findViewById(R.id.comment_recycler), page, R.id.clown_comment, position -> page.adapter.getCurrentList().get(position).getUserid());
         QuerySnapshot stored = await(FirebaseFirestore.getInstance().collection("Community").document("post-notes").collection("Comment").whereEqualTo("userid", "u-carol").get());
         assertEquals("Me too", stored.iterator().next().getString("content"));
     }
