@@ -33,7 +33,8 @@ public final class ResultActionClickListener implements View.OnClickListener {
         switch (action){
             case 3:
                 ((CardView)((View)this.view).findViewById(ViewIds.com_card)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.bigger));
-                ((CardView)((View)this.view).findViewById(ViewIds.com_card)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.back_to_size));
+                // back to size once the grow (100 ms) has played
+                ((View)this.view).postDelayed(() -> ((CardView)((View)this.view).findViewById(ViewIds.com_card)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.back_to_size)), 100);
                 ((View)this.view).getContext().startActivity(
                         (new Intent(((View)this.view).getContext(), GameDetailActivity.class))
                                 .putExtra("title", ((AppCommunity)this.data).getApp_summary())
@@ -43,7 +44,8 @@ public final class ResultActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 ((ImageView)((View)this.view).findViewById(ViewIds.comment_community)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.bigger));
-                ((ImageView)((View)this.view).findViewById(ViewIds.comment_community)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.back_to_size));
+                // back to size once the grow (100 ms) has played
+                ((View)this.view).postDelayed(() -> ((ImageView)((View)this.view).findViewById(ViewIds.comment_community)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.back_to_size)), 100);
                 ((View)this.view).getContext().startActivity(
                         (new Intent(((View)this.view).getContext(), comment_page.class))
                                 .putExtra("id", ((AppCommunity)this.data).getId())

@@ -23,7 +23,8 @@ public final class StoreLinkClickListener implements View.OnClickListener {
   public final void onClick(View it) {
 
           ((CardView)$view.findViewById(ViewIds.post_card)).startAnimation(AnimationUtils.loadAnimation($view.getContext(),R.anim.bigger));
-          ((CardView)$view.findViewById(ViewIds.post_card)).startAnimation(AnimationUtils.loadAnimation($view.getContext(),R.anim.back_to_size));
+          // back to size once the grow (100 ms) has played
+          $view.postDelayed(() -> ((CardView)$view.findViewById(ViewIds.post_card)).startAnimation(AnimationUtils.loadAnimation($view.getContext(),R.anim.back_to_size)), 100);
           Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + $app.getApp_link());
           Intent intent = new Intent("android.intent.action.VIEW", uri);
           try {

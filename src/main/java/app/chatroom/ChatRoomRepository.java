@@ -7,6 +7,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import app.model.ChatMessage;
 import app.model.Result;
@@ -23,6 +24,11 @@ public final class ChatRoomRepository {
     public final DatabaseReference database;
     public String currentRoomId;
     public final FirebaseUser user;
+    // the listeners of the room last shown, removed when a room is shown again
+    public DatabaseReference activeUsersRef;
+    public ValueEventListener activeUsersListener;
+    public DatabaseReference messagesRef;
+    public ValueEventListener messagesListener;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -52,16 +58,20 @@ public final class ChatRoomRepository {
     }
 
     public final void getActiveUsers(String roomId, MutableLiveData<Result<?>> result) {
-        this.database.child(roomId).child("active_users").addValueEventListener(new ActiveUserCountListener(result));
+        if (this.activeUsersListener != null) this.activeUsersRef.removeEventListener(this.activeUsersListener);
+        this.activeUsersRef = this.database.child(roomId).child("active_users");
+        this.activeUsersListener = this.activeUsersRef.addValueEventListener(new ActiveUserCountListener(result));
     }
 
     public final void getMessages(String roomId, MutableLiveData<Result<?>> result) {
-        this.database.child(roomId).child("messages").addValueEventListener(new ChatMessagesListener(this, result));
+        if (this.messagesListener != null) this.messagesRef.removeEventListener(this.messagesListener);
+        this.messagesRef = this.database.child(roomId).child("messages");
+        this.messagesListener = this.messagesRef.addValueEventListener(new ChatMessagesListener(this, result));
     }
 
     public final void sendMessage(String roomId, String message) {
         String date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date());
-        ChatMessage chatMessage = new ChatMessage(message, this.user.getUid(), this.user.getDisplayName(), String.valueOf(this.user.getPhotoUrl()), date);
+        ChatMessage chatMessage = new ChatMessage(message, this.user.getUid(), this.user.getDisplayName(), this.user.getPhotoUrl() == null ? "" : this.user.getPhotoUrl().toString(), date);
         this.database.child(roomId).child("messages").push().setValue(chatMessage)
                 .addOnCompleteListener(LogCompleteListener.instance).addOnFailureListener(LogFailureListener.instance);
     }

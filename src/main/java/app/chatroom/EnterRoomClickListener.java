@@ -18,7 +18,11 @@ public final class EnterRoomClickListener implements View.OnClickListener {
             return;
         }
         this.intro.binding.progressBar.setVisibility(View.VISIBLE);
-        ChatRoomRepository.Companion.getInstance().joinRoom(ChatRoom.roomId).addOnSuccessListener(this.intro, new EnterRoomListener(this.intro));
+        ChatRoomRepository.Companion.getInstance().joinRoom(ChatRoom.roomId).addOnSuccessListener(this.intro, new EnterRoomListener(this.intro))
+                .addOnFailureListener(this.intro, e -> {
+                    this.intro.binding.progressBar.setVisibility(View.GONE);
+                    Toast.makeText(this.intro, R.string.load_fail, Toast.LENGTH_LONG).show();
+                });
     }
 
     public EnterRoomClickListener(ChatIntro intro) {

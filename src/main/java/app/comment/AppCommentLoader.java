@@ -70,7 +70,7 @@ public final class AppCommentLoader extends SuspendLambda implements Function2<C
                             }
                         }
 
-                        if (((QuerySnapshot) value).size() == 0) {
+                        if (comments.isEmpty()) { // none, or none complete
                             Toast.makeText(viewModel.context, R.string.no_one_share, Toast.LENGTH_LONG).show();
                         }
 

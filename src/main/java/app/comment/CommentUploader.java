@@ -44,7 +44,7 @@ public final class CommentUploader extends SuspendLambda implements Function2<Co
         pairs[0] = new Pair<>("userid", uid);
         String name = viewModel.currentUser.getDisplayName();
         pairs[1] = new Pair<>("name", name);
-        String uri = String.valueOf(viewModel.currentUser.getPhotoUrl());
+        String uri = viewModel.currentUser.getPhotoUrl() == null ? "" : viewModel.currentUser.getPhotoUrl().toString(); // no photo: no address
         pairs[2] = new Pair<>("icon", uri);
         String content = this.content;
         pairs[3] = new Pair<>("content", content);

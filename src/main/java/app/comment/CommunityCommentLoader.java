@@ -65,7 +65,7 @@ public final class CommunityCommentLoader extends SuspendLambda implements Funct
                             }
                         }
 
-                        if (snapshot.size() == 0) {
+                        if (comments.isEmpty()) { // none, or none complete
                             Toast.makeText(viewModel.context, R.string.no_one_share, Toast.LENGTH_LONG).show();
                         }
                     }

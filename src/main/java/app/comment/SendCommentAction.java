@@ -113,7 +113,7 @@ public final class SendCommentAction extends SuspendLambda implements Function2<
                 String uid = SendCommentAction.this.commentPage.user.getUid();
                 String displayName = SendCommentAction.this.commentPage.user.getDisplayName();
                 Intrinsics.checkNotNull(displayName);
-                SendCommentAction.this.commentPage.comments.add(0, new AppComment(uid, displayName, String.valueOf(SendCommentAction.this.commentPage.user.getPhotoUrl()), SendCommentAction.this.content, SendCommentAction.this.date));
+                SendCommentAction.this.commentPage.comments.add(0, new AppComment(uid, displayName, SendCommentAction.this.commentPage.user.getPhotoUrl() == null ? "" : SendCommentAction.this.commentPage.user.getPhotoUrl().toString(), SendCommentAction.this.content, SendCommentAction.this.date));
                 SendCommentAction.this.commentPage.adapter.submitList(new java.util.ArrayList<>(SendCommentAction.this.commentPage.comments));
                 return Unit.INSTANCE;
             }

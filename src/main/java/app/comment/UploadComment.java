@@ -40,7 +40,7 @@ public final class UploadComment extends SuspendLambda implements Function2<Coro
         Intrinsics.checkNotNull(currentUser);
         fields[0] = new Pair<>("userid", currentUser.getUid());
         fields[1] = new Pair<>("name", this.viewModel.currentUser.getDisplayName());
-        fields[2] = new Pair<>("icon", String.valueOf(this.viewModel.currentUser.getPhotoUrl()));
+        fields[2] = new Pair<>("icon", this.viewModel.currentUser.getPhotoUrl() == null ? "" : this.viewModel.currentUser.getPhotoUrl().toString());
         fields[3] = new Pair<>("content", this.content);
         fields[4] = new Pair<>("date", FieldValue.serverTimestamp());
         HashMap map = MapsKt.hashMapOf(fields);

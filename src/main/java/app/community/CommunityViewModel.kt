@@ -87,6 +87,6 @@ class CommunityViewModel(application: Application): AndroidViewModel(application
         val post = firestore.collection("Community").document(id)
         post.update("upvote", count)
         post.collection("Upvote").document(user.uid)
-            .set(hashMapOf("userimage" to user.photoUrl.toString(), "username" to user.displayName))
+            .set(hashMapOf("userimage" to (user.photoUrl?.toString() ?: ""), "username" to user.displayName))
     }
 }

@@ -29,7 +29,7 @@ public final class ShareCallback implements Callback<GameDetail> {
             HashMap<String, Object> data = MapsKt.hashMapOf(
                     new Pair<String, Object>("username", viewModel.user.getDisplayName()),
                     new Pair<String, Object>("userid", viewModel.user.getUid()),
-                    new Pair<String, Object>("icon", String.valueOf(viewModel.user.getPhotoUrl())),
+                    new Pair<String, Object>("icon", viewModel.user.getPhotoUrl() == null ? "" : viewModel.user.getPhotoUrl().toString()),
                     new Pair<String, Object>("title", title),//post title
                     new Pair<String, Object>("app icon", body.getIcon()),
                     new Pair<String, Object>("app name", body.getTitle()),

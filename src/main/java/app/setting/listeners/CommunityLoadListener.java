@@ -21,8 +21,10 @@ public final class CommunityLoadListener<TResult> implements OnSuccessListener<Q
 
     @Override
     public void onSuccess(QuerySnapshot it) {
-        if (it.isEmpty())
+        if (it.isEmpty()) {
             Toast.makeText(viewModel.context, R.string.empty, Toast.LENGTH_LONG).show();
+            viewModel.apps.setValue(items); // the spinner ends on the empty list
+        }
         for (QueryDocumentSnapshot document : it) {
             String userId = document.getString("userid");
             Intrinsics.checkNotNull(userId);

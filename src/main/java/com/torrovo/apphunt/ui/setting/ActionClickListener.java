@@ -18,6 +18,7 @@ import com.torrovo.apphunt.ui.login_screen;
 import com.torrovo.apphunt.ui.premium_page;
 import com.torrovo.apphunt.ui.sponsor.Sponsor;
 
+import app.model.AppCommunity;
 import app.setting.listeners.CommunityLoadListener;
 import app.setting.listeners.DialogDismissClickListener;
 import app.setting.listeners.DismissClickListener;
@@ -127,7 +128,9 @@ public final class ActionClickListener implements View.OnClickListener {
         Query query = viewModel.firestore.collection("Community");
         query.whereEqualTo("userid", Objects.requireNonNull(viewModel.user).getUid()).get()
                 .addOnSuccessListener(new CommunityLoadListener(viewModel, list));
-        viewModel.apps.observe(settingFragment.getViewLifecycleOwner(), new ListLoadObserver<>(progressBar, full_recycler));
+        ListLoadObserver<AppCommunity> listObserver = new ListLoadObserver<>(progressBar, full_recycler);
+        viewModel.apps.observe(settingFragment.getViewLifecycleOwner(), listObserver);
+        post_dialog.setOnDismissListener(dialog -> viewModel.apps.removeObserver(listObserver)); // the list is the dialog's
         post_dialog.show();
 
     }

@@ -12,6 +12,9 @@ import com.torrovo.apphunt.R;
 import app.community.share.ShareAppObserver;
 import app.community.share.ShareViewModel;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * Shares an app to the community: a post title and the app's Play link become a Community post.
  */
@@ -40,7 +43,10 @@ public final class ShareAppActivity extends AppCompatActivity {
     }
 
     public void share() {
-        String appId = binding.link.getText().toString().trim().replace("https://play.google.com/store/apps/details?id=", "");
+        String link = binding.link.getText().toString().trim();
+        // the id of a store link, which may come inside a message or with more parameters
+        Matcher id = Pattern.compile("details\\?id=([^&\\s]+)").matcher(link);
+        String appId = id.find() ? id.group(1) : link;
         viewModel.shareApp(binding.title.getText().toString(), appId);
     }
 }

@@ -87,6 +87,7 @@ public class Sponsor extends AppCompatActivity implements BillingProcessor.IBill
     @Override
     protected void onDestroy() {
         if (billingProcessor != null) billingProcessor.release();
+        interstitialAd.destroy();
         super.onDestroy();
     }
 }
