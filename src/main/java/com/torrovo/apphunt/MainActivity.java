@@ -44,8 +44,8 @@ public class MainActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this, new ViewModelFactory(getApplication())).get(MainActivityViewModel.class);
         viewModel.hostLoaded.observe(this, new HostLoadObserver(this));
         loading.actionButton.setOnClickListener(new RetryClickListener(this));
-        // a recreated activity keeps the host that the shared view model already has
-        if (viewModel.hostLoaded.getValue() == null) viewModel.loadHost();
+        // a recreated activity keeps the host that the shared view model has already loaded
+        if (!Boolean.TRUE.equals(viewModel.hostLoaded.getValue())) viewModel.loadHost();
     }
 
     public void showRetry() {
