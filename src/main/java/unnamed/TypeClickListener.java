@@ -13,7 +13,7 @@ import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.ui.game.GameDetailActivity;
 
 import app.ui.ids.ViewIds;
-import app.model.AppType2;
+import app.model.AppItem;
 
 public final class TypeClickListener implements View.OnClickListener {
     public final int action;
@@ -31,10 +31,10 @@ public final class TypeClickListener implements View.OnClickListener {
         if (0 == action) {
             ((CardView)((View)this.view).findViewById(ViewIds.type_layout)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.bigger));
             ((CardView)((View)this.view).findViewById(ViewIds.type_layout)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.back_to_size));
-            ((View)this.view).getContext().startActivity((new Intent(((View)this.view).getContext(), GameDetailActivity.class)).putExtra("title", ((AppType2)this.data).getTitle()).putExtra("id", ((AppType2)this.data).getAppId()).putExtra("icon", ((AppType2)this.data).getIcon()).putExtra("type", "game"));
+            ((View)this.view).getContext().startActivity((new Intent(((View)this.view).getContext(), GameDetailActivity.class)).putExtra("title", ((AppItem)this.data).getTitle()).putExtra("id", ((AppItem)this.data).getAppId()).putExtra("icon", ((AppItem)this.data).getIcon()).putExtra("type", "game"));
         } else if (1 == action) {
 
-            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + ((AppType2)this.data).getAppId());
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + ((AppItem)this.data).getAppId());
             Intent intent = new Intent("android.intent.action.VIEW", uri);
 
             try {

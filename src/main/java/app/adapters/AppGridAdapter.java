@@ -15,10 +15,10 @@ import com.torrovo.apphunt.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.model.AppType2;
+import app.model.AppItem;
 import app.ui.ids.ViewIds;
 
-public final class AppGridAdapter extends ListAdapter<AppType2, AppGridAdapter.RatedViewHolder> {
+public final class AppGridAdapter extends ListAdapter<AppItem, AppGridAdapter.RatedViewHolder> {
     public AppGridAdapter() {
         super(new AppItemDiff());
     }
@@ -30,7 +30,7 @@ public final class AppGridAdapter extends ListAdapter<AppType2, AppGridAdapter.R
 
     @Override
     public void onBindViewHolder(AppGridAdapter.RatedViewHolder holder, int position) {
-        AppType2 item = getItem(position);
+        AppItem item = getItem(position);
         View view = holder.itemView;
         TextView textView = (TextView) view.findViewById(ViewIds.each_item_rate1);
         textView.setText(item.getRate());

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.torrovo.apphunt.R;
 
-import app.model.AppType2;
+import app.model.AppItem;
 import app.ui.ids.ViewIds;
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public final class AppItemAdapter extends ListAdapter<AppType2, AppItemAdapter.AppItemViewHolder> {
+public final class AppItemAdapter extends ListAdapter<AppItem, AppItemAdapter.AppItemViewHolder> {
     public AppItemAdapter() {
         super(new CategoryItemDiff());
     }
@@ -31,7 +31,7 @@ public final class AppItemAdapter extends ListAdapter<AppType2, AppItemAdapter.A
 
     @Override
     public void onBindViewHolder(AppItemAdapter.AppItemViewHolder holder, int position) {
-        AppType2 item = getItem(position);
+        AppItem item = getItem(position);
         View view = holder.itemView;
         AnimationSet animationSet = new AnimationSet(true);
 

@@ -1,27 +1,27 @@
 package app.adapters;
 
-import app.model.AppType2;
+import app.model.AppItem;
 
 import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Diff utility for AppType2 items.
+ * Diff utility for AppItem items.
  * Items and contents are compared by equality.
  */
 
-public final class AppItemDiff extends DiffUtil.ItemCallback<AppType2> {
+public final class AppItemDiff extends DiffUtil.ItemCallback<AppItem> {
 
     @Override
-    public boolean areItemsTheSame(AppType2 appType2, AppType2 appType21) {
+    public boolean areItemsTheSame(AppItem appType2, AppItem appType21) {
         Intrinsics.checkNotNullParameter(appType2, "oldItem");
         Intrinsics.checkNotNullParameter(appType21, "newItem");
         return Intrinsics.areEqual(appType2, appType21);
     }
 
     @Override
-    public boolean areContentsTheSame(AppType2 appType2, AppType2 appType21) {
+    public boolean areContentsTheSame(AppItem appType2, AppItem appType21) {
         Intrinsics.checkNotNullParameter(appType2, "oldItem");
         Intrinsics.checkNotNullParameter(appType21, "newItem");
         return Intrinsics.areEqual(appType2, appType21);

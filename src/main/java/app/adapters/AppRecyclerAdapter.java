@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.AppType;
-import app.model.AppType2;
+import app.model.AppItem;
 import app.ui.ids.ViewIds;
 
 import com.torrovo.apphunt.R;
@@ -30,7 +30,7 @@ public final class AppRecyclerAdapter extends ListAdapter<AppType, AppRecyclerAd
         if (position != 2) {
             if (position == 3) {
                 // slowly auto-scrolling row
-                ListAdapter<AppType2, AppItemAdapter.AppItemViewHolder> scrollingAdapter = new AppItemAdapter();
+                ListAdapter<AppItem, AppItemAdapter.AppItemViewHolder> scrollingAdapter = new AppItemAdapter();
                 ScrollingLinearLayoutManager scrollingManager = new ScrollingLinearLayoutManager(itemView.getContext(), 0, false, 30000);
                 scrollingAdapter.submitList(item.getList());
                 RecyclerView appItems = (RecyclerView)itemView.findViewById(ViewIds.app_items);

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.AppType2;
+import app.model.AppItem;
 import app.ui.ids.ViewIds;
 
 import com.bumptech.glide.Glide;
@@ -24,11 +24,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.TypeClickListener;
 
-public final class FullTypeAdapter extends ListAdapter<AppType2, FullTypeAdapter.FullTypeViewHolder> {
+public final class FullTypeAdapter extends ListAdapter<AppItem, FullTypeAdapter.FullTypeViewHolder> {
 
     @Override
     public void onBindViewHolder(FullTypeViewHolder viewHolder, int position) {
-        AppType2 fullType = getItem(position);
+        AppItem fullType = getItem(position);
         View itemView = viewHolder.itemView;
         AnimationSet animation = new AnimationSet(true);
         TranslateAnimation translate = new TranslateAnimation(0.0F, 0.0F, 50.0F, 0.0F);

@@ -9,12 +9,12 @@ import androidx.cardview.widget.CardView;
 import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.ui.game.GameDetailActivity;
 
-import app.model.AppType2;
+import app.model.AppItem;
 import app.ui.ids.ViewIds;
 
 public final class GameCardClickListener2 implements View.OnClickListener {
   public final View $view;
-  public final AppType2 $item;
+  public final AppItem $item;
   @Override
   public final void onClick(View it) {
 
@@ -22,9 +22,9 @@ public final class GameCardClickListener2 implements View.OnClickListener {
           ((CardView)this.$view.findViewById(ViewIds.each_item_layout1)).startAnimation(AnimationUtils.loadAnimation($view.getContext(),R.anim.back_to_size));
           this.$view.getContext().startActivity((new Intent($view.getContext(), GameDetailActivity.class)).putExtra("title", $item.getTitle()).putExtra("id", $item.getAppId()).putExtra("icon", $item.getIcon()).putExtra("type", "game"));
       }
-  public GameCardClickListener2(View view, AppType2 AppType2) {
+  public GameCardClickListener2(View view, AppItem AppItem) {
       this.$view = view;
-      this.$item = AppType2;
+      this.$item = AppItem;
   }
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import app.model.AppType2;
+import app.model.AppItem;
 import app.ui.ids.ViewIds;
 
 import com.torrovo.apphunt.R;
@@ -14,9 +14,9 @@ import com.torrovo.apphunt.ui.game.GameDetailActivity;
 public final class GameItemClickListener implements View.OnClickListener {
 
     public final View view;
-    public final AppType2 item;
+    public final AppItem item;
 
-    public GameItemClickListener(View view, AppType2 item) {
+    public GameItemClickListener(View view, AppItem item) {
         this.view = view;
         this.item = item;
     }

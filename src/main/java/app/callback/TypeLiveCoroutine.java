@@ -9,7 +9,7 @@ import app.core.HostUrlHolder;
 import app.core.LocaleInfo;
 import app.model.AppItemList;
 import app.model.AppType;
-import app.model.AppType2;
+import app.model.AppItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -90,7 +90,7 @@ public final class TypeLiveCoroutine extends SuspendLambda implements Function2<
                             Intrinsics.checkNotNullExpressionValue(type, "listtype[i]");
                             AppItemList appItemList2 = response.body();
                             Intrinsics.checkNotNull(appItemList2);
-                            ArrayList<AppType2> result2 = appItemList2.getResult();
+                            ArrayList<AppItem> result2 = appItemList2.getResult();
                             list.add(new AppType(typeTitle, type, result2));
                             TypeLiveCoroutine.this.viewModel.items.setValue(arrayList);
                         }

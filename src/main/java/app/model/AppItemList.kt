@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class AppItemList(
     @SerializedName("results")
-    val result: ArrayList<AppType2>
+    val result: ArrayList<AppItem>
 )

@@ -3,5 +3,5 @@ package app.model
 data class AppType(
     val title: String,
     val real_title: String,
-    val list: ArrayList<AppType2>
+    val list: ArrayList<AppItem>
 )

@@ -33,7 +33,7 @@ import app.adapters.AppRecyclerAdapter;
 import app.core.ApiClient;
 import app.core.HostUrlHolder;
 import app.model.AppType;
-import app.model.AppType2;
+import app.model.AppItem;
 import app.model.Topic;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class HomeTabTest {
         Set<String> seen = new HashSet<>();
         for (AppType section : sections().getCurrentList()) {
             seen.add(section.getReal_title());
-            List<AppType2> expected = ApiClient.companion.getInstance(HostUrlHolder.hostUrl).playService
+            List<AppItem> expected = ApiClient.companion.getInstance(HostUrlHolder.hostUrl).playService
                     .getCollectionApps(section.getReal_title(), 34, "us", "en").execute().body().getResult();
             assertEquals(ids(expected), ids(section.getList()));
         }
@@ -115,9 +115,9 @@ public class HomeTabTest {
         return list.getAdapter() == null ? new AppRecyclerAdapter() : (AppRecyclerAdapter) list.getAdapter();
     }
 
-    static List<String> ids(List<AppType2> apps) {
+    static List<String> ids(List<AppItem> apps) {
         List<String> ids = new ArrayList<>();
-        for (AppType2 app : apps) ids.add(app.getAppId());
+        for (AppItem app : apps) ids.add(app.getAppId());
         return ids;
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.core.ApiClient;
 import app.core.HostUrlHolder;
-import app.model.AppType2;
+import app.model.AppItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullAppTypeTest {
@@ -38,7 +38,7 @@ public class FullAppTypeTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         FullAppType list = Robolectric.buildActivity(FullAppType.class, open).setup().get();
         StandIns.idleUntil(() -> list.adapter.getItemCount() > 0);
-        List<AppType2> served = ApiClient.companion.getInstance(HostUrlHolder.hostUrl).playService
+        List<AppItem> served = ApiClient.companion.getInstance(HostUrlHolder.hostUrl).playService
                 .getCollectionApps("topselling_free_games", 85, "us", "en").execute().body().getResult();
         assertEquals(served, list.adapter.getCurrentList());
         View row = list.binding.fullTypeRecycler.findViewHolderForAdapterPosition(0).itemView;

@@ -2,7 +2,7 @@ package app.model
 
 import com.google.gson.annotations.SerializedName
 
-data class AppType2(
+data class AppItem(
     @SerializedName("title") val title : String,
     @SerializedName("appId") val appId : String,
     @SerializedName("icon") val icon : String,
@@ -11,5 +11,5 @@ data class AppType2(
     @SerializedName("score") val rateFloat : Float
 ) {
     override fun toString() : String =
-        "each_type(title=$title, appId=$appId, icon=$icon, summary=$summary, rate=$rate, rateFloat=$rateFloat)"
+        "AppItem(title=$title, appId=$appId, icon=$icon, summary=$summary, rate=$rate, rateFloat=$rateFloat)"
 }
