@@ -8,7 +8,7 @@ import com.torrovo.apphunt.ui.app.AppDetail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.model.AppDetail2
+import app.model.AppLinks
 
 class AppLinkListener<TResult>(val app: AppDetail, val view: View):
     OnSuccessListener<TResult> {
@@ -17,7 +17,7 @@ class AppLinkListener<TResult>(val app: AppDetail, val view: View):
 
         //get the Link arrayList from document
         val linkList = (documentSnapshot as DocumentSnapshot).get("Link") as ArrayList<String>
-        val package_link = AppDetail2(linkList)
+        val package_link = AppLinks(linkList)
 
         //pick the link at the app's index
         app.link = package_link.link[app.index]

@@ -1,5 +1,5 @@
 package app.model
 
-data class AppDetail2(
+data class AppLinks(
     val link: ArrayList<String>
 )
