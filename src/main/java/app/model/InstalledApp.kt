@@ -11,5 +11,5 @@ data class InstalledApp(
     val size : String) {
 
     override fun toString() : String =
-        "each_my_app(icon=$icon, packageName=$packageName, source=$source, name=$name, size=$size)"
+        "InstalledApp(icon=$icon, packageName=$packageName, source=$source, name=$name, size=$size)"
 }

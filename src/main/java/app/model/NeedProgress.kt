@@ -3,5 +3,5 @@ package app.model
 data class NeedProgress(
     var isNeed : Boolean? = false
 ) {
-    override fun toString() : String = "need_progress(isNeed=$isNeed)"
+    override fun toString() : String = "NeedProgress(isNeed=$isNeed)"
 }

@@ -3,5 +3,5 @@ package app.model
 data class Screenshot(
     val screenshot : String
 ) {
-    override fun toString() : String = "each_screenshot(screenshot=$screenshot)"
+    override fun toString() : String = "Screenshot(screenshot=$screenshot)"
 }

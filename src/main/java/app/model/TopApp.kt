@@ -10,5 +10,5 @@ data class TopApp(
     @SerializedName("summary") val summary : String
 ) {
     override fun toString() : String =
-        "each_top(title=$title, appId=$appId, icon=$icon, rate=$rate, summary=$summary)"
+        "TopApp(title=$title, appId=$appId, icon=$icon, rate=$rate, summary=$summary)"
 }

@@ -6,5 +6,5 @@ import java.util.ArrayList
 data class TopGameResult(
     @SerializedName("results") val result : ArrayList<TopApp>
 ) {
-    override fun toString() : String = "each_top_game(result=$result)"
+    override fun toString() : String = "TopGameResult(result=$result)"
 }

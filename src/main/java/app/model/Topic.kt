@@ -8,5 +8,5 @@ data class Topic(
     @SerializedName("scoreText") val rate : String,
     val link: String
 ) {
-    override fun toString() : String = "each_topic(icon=$icon, name=$name, rate=$rate, link=$link)"
+    override fun toString() : String = "Topic(icon=$icon, name=$name, rate=$rate, link=$link)"
 }

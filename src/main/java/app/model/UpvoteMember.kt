@@ -4,5 +4,5 @@ data class UpvoteMember(
     val userIcon : String,
     val userName : String
 ) {
-    override fun toString() : String = "upvoteMember(userIcon=$userIcon, userName=$userName)"
+    override fun toString() : String = "UpvoteMember(userIcon=$userIcon, userName=$userName)"
 }
