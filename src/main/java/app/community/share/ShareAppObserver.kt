@@ -3,7 +3,7 @@ package app.community.share
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.core.HostList
+import app.core.SharedAppIds
 import app.model.ApiResult
 import com.torrovo.apphunt.ui.share_app.ShareAppActivity
 
@@ -18,7 +18,7 @@ class ShareAppObserver(private val activity: ShareAppActivity) : Observer<ApiRes
             if (it is ApiResult.Success<*>) {
                 // Shared successfully: remember the app id and close the screen
                 activity.binding.addblog.visibility = View.VISIBLE
-                HostList.entries.add(it.data.toString())
+                SharedAppIds.entries.add(it.data.toString())
                 Toast.makeText(activity, "Share App Success !", Toast.LENGTH_LONG).show()
                 
                 activity.setResult(1)
