@@ -11,7 +11,7 @@ import com.torrovo.apphunt.ui.app.HomeFragment;
 
 import app.adapters.GameListAdapter;
 import app.model.AppGame;
-import app.ui.binding.HomeBinding2;
+import app.ui.binding.HomeFragmentBinding;
 
 import java.util.ArrayList;
 
@@ -34,16 +34,16 @@ public final class RecommendObserver<T> implements Observer<T> {
             this.homeFragment.getContext();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.homeFragment.getContext(), 0, false);
             this.recommendAdapter.submitList(arrayList);
-            HomeBinding2 homeBinding2 = this.homeFragment.binding;
+            HomeFragmentBinding homeBinding2 = this.homeFragment.binding;
             Intrinsics.checkNotNull(homeBinding2);
             homeBinding2.recommendAppRecycler.setOnFlingListener(null);
             snapHelper.attachToRecyclerView(homeBinding2.recommendAppRecycler);
-            HomeBinding2 homeBinding22 = this.homeFragment.binding;
+            HomeFragmentBinding homeBinding22 = this.homeFragment.binding;
             Intrinsics.checkNotNull(homeBinding22);
             RecyclerView recyclerView = homeBinding22.recommendAppRecycler;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recommendAppRecycler");
             recyclerView.setLayoutManager(linearLayoutManager);
-            HomeBinding2 homeBinding23 = this.homeFragment.binding;
+            HomeFragmentBinding homeBinding23 = this.homeFragment.binding;
             Intrinsics.checkNotNull(homeBinding23);
             RecyclerView recyclerView2 = homeBinding23.recommendAppRecycler;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recommendAppRecycler");

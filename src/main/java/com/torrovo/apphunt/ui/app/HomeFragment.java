@@ -18,14 +18,14 @@ import app.adapters.GameListAdapter;
 import app.callback.HomeTypeObserver;
 import app.callback.HomeViewModel;
 import app.callback.RecommendObserver;
-import app.ui.binding.HomeBinding2;
+import app.ui.binding.HomeFragmentBinding;
 
 /**
  * Home tab: the featured apps, the topics entry and one section per app collection.
  */
 public final class HomeFragment extends Fragment {
 
-    public HomeBinding2 binding;
+    public HomeFragmentBinding binding;
     public HomeViewModel viewModel;
     public GameListAdapter recommendAdapter;
     public AdView adView;
@@ -33,7 +33,7 @@ public final class HomeFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
-        binding = HomeBinding2.inflate(inflater, container, false);
+        binding = HomeFragmentBinding.inflate(inflater, container, false);
         recommendAdapter = new GameListAdapter();
         viewModel.getAppList().observe(getViewLifecycleOwner(), new RecommendObserver<>(this, recommendAdapter));
         viewModel.items.observe(getViewLifecycleOwner(), new HomeTypeObserver(this));

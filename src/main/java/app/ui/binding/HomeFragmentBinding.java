@@ -13,14 +13,14 @@ import com.torrovo.apphunt.R;
 /**
  * A holder for the Home tab: the featured apps (a carousel and their titles), the topics entry and the collection sections.
  */
-public final class HomeBinding2 {
+public final class HomeFragmentBinding {
     public final NestedScrollView root;
     public final RecyclerView recommendAppRecycler;
     public final TextView appTopic;
     public final TextView[] appTitles;
     public final RecyclerView appRecycler;
 
-    public HomeBinding2(NestedScrollView root, RecyclerView recommendAppRecycler, TextView[] appTitles, TextView appTopic, RecyclerView appRecycler) {
+    public HomeFragmentBinding(NestedScrollView root, RecyclerView recommendAppRecycler, TextView[] appTitles, TextView appTopic, RecyclerView appRecycler) {
         this.root = root;
         this.recommendAppRecycler = recommendAppRecycler;
         this.appTitles = appTitles;
@@ -28,9 +28,9 @@ public final class HomeBinding2 {
         this.appRecycler = appRecycler;
     }
 
-    public static HomeBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_home, parent, attachToParent);
-        return new HomeBinding2((NestedScrollView) root, root.findViewById(R.id.recommend_app_recycler),
+        return new HomeFragmentBinding((NestedScrollView) root, root.findViewById(R.id.recommend_app_recycler),
                 new TextView[]{root.findViewById(R.id.app_title), root.findViewById(R.id.app_title2), root.findViewById(R.id.app_title3)}, root.findViewById(R.id.app_topic), root.findViewById(R.id.app_recycler));
     }
 
