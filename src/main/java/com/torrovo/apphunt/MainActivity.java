@@ -20,7 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.core.ApiClient;
 import app.core.HostUrlHolder;
 import app.login.ViewModelFactory;
-import app.ui.binding.HomeBinding;
+import app.ui.binding.MainActivityBinding;
 import app.ui.binding.LoadingBinding;
 import app.ui.ids.MainActivityViewModel;
 
@@ -29,7 +29,7 @@ import app.ui.ids.MainActivityViewModel;
  */
 public class MainActivity extends AppCompatActivity {
     public LoadingBinding loading;
-    public HomeBinding binding;
+    public MainActivityBinding binding;
     public BottomNavigationView navView;
     public MainActivityViewModel viewModel;
 
@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
         ApiClient.companion.getInstance(HostUrlHolder.hostUrl);
         setContentView(R.layout.activity_main);
         navView = findViewById(R.id.nav_view);
-        binding = new HomeBinding(findViewById(R.id.container), findViewById(R.id.nav_container),
+        binding = new MainActivityBinding(findViewById(R.id.container), findViewById(R.id.nav_container),
                 (LinearLayout) findViewById(R.id.nav_layout), (FrameLayout) findViewById(R.id.nav_host_fragment), navView);
         navView.setOnNavigationItemSelectedListener(new MainNavListener(this));
         // a recreated activity keeps the tab that it restores

@@ -10,12 +10,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * A holder for a ConstraintLayout with a content frame and a bottom navigation view.
  */
-public final class HomeBinding {
+public final class MainActivityBinding {
     public final ConstraintLayout root;
     public final LinearLayout nav;
     public final FrameLayout content;
 
-    public HomeBinding(
+    public MainActivityBinding(
             ConstraintLayout root,
             ConstraintLayout navContainer,
             LinearLayout nav,
