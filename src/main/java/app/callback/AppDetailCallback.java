@@ -17,7 +17,7 @@ import app.adapters.ScreenshotAdapter;
 import app.core.CenterSnapHelper;
 import app.model.GameDetail;
 import app.model.Screenshot;
-import app.ui.binding.AppListBinding;
+import app.ui.binding.AppDetailBinding;
 import app.ui.ids.ViewIds;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public final class AppDetailCallback implements Callback<GameDetail> {
                     RecyclerView recyclerView3 = (RecyclerView) view.findViewById(ViewIds.app_detail_recycler);
                     Intrinsics.checkNotNullExpressionValue(recyclerView3, "view.app_detail_recycler");
                     recyclerView3.setAdapter(adapter);
-                    AppListBinding binding = appDetail2.binding;
+                    AppDetailBinding binding = appDetail2.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

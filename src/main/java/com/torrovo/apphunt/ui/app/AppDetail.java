@@ -12,7 +12,7 @@ import com.torrovo.apphunt.R;
 
 import app.adapters.TopGameAdapter;
 import app.callback.AppLinkListener;
-import app.ui.binding.AppListBinding;
+import app.ui.binding.AppDetailBinding;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * A featured app (extras index, image): its Play link comes from the newest `Apps` document's `Link` list.
  */
 public final class AppDetail extends AppCompatActivity {
-    public AppListBinding binding;
+    public AppDetailBinding binding;
     public String link;
     public int index;
     public String identification;
@@ -28,7 +28,7 @@ public final class AppDetail extends AppCompatActivity {
     public ArrayList<String> screenshots;
     public TopGameAdapter similarAdapter;
 
-    public static AppListBinding getBinding(AppDetail appDetail) {
+    public static AppDetailBinding getBinding(AppDetail appDetail) {
         return appDetail.binding;
     }
 
@@ -37,7 +37,7 @@ public final class AppDetail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_detail);
         View view = findViewById(R.id.app_detail_root);
-        binding = new AppListBinding(findViewById(R.id.app_detail_root), findViewById(R.id.app_content), findViewById(R.id.app_detail_recycler),
+        binding = new AppDetailBinding(findViewById(R.id.app_detail_root), findViewById(R.id.app_content), findViewById(R.id.app_detail_recycler),
                 findViewById(R.id.app_icon), findViewById(R.id.app_similar), findViewById(R.id.app_review), findViewById(R.id.app_detail_bar),
                 findViewById(R.id.detail_app_name), findViewById(R.id.detail_progress), null, null, null, null, null, null, null, null, null);
         index = getIntent().getIntExtra("index", 0);

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * A holder for a RecyclerView, a title TextView, a banner ImageView
  * and a CoordinatorLayout.
  */
-public final class AppListBinding {
+public final class AppDetailBinding {
     public final CoordinatorLayout coordinator;
     public final TextView appContent;
     public final ImageView appIcon;
@@ -32,7 +32,7 @@ public final class AppListBinding {
     public final RelativeLayout errorState;
     public final RelativeLayout loadingState;
 
-    public AppListBinding(
+    public AppDetailBinding(
             CoordinatorLayout coordinator,
             TextView appContent,
             RecyclerView recyclerView,
