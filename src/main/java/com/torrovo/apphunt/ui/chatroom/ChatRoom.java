@@ -18,18 +18,18 @@ import app.chatroom.ChatRoomRepository;
 import app.chatroom.ChatRoomViewModel;
 import app.chatroom.ChatRoomViewModelFactory;
 import app.chatroom.MessagesObserver;
-import app.ui.binding.FormBinding;
+import app.ui.binding.ChatRoomBinding;
 
 /**
  * The chat room: its messages, the count of users online, a box to send a message; leaving takes the user out.
  */
 public class ChatRoom extends AppCompatActivity {
     public static final String roomId = "general";
-    public FormBinding binding;
+    public ChatRoomBinding binding;
     public ChatMessageAdapter adapter;
     public ChatRoomViewModel viewModel;
 
-    public static FormBinding getBinding(ChatRoom chatRoom) {
+    public static ChatRoomBinding getBinding(ChatRoom chatRoom) {
         return chatRoom.binding;
     }
 
@@ -37,7 +37,7 @@ public class ChatRoom extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_room);
-        binding = new FormBinding(findViewById(R.id.chat_room_root), findViewById(R.id.chat_room_app_bar),
+        binding = new ChatRoomBinding(findViewById(R.id.chat_room_root), findViewById(R.id.chat_room_app_bar),
                 (TextView) findViewById(R.id.chat_room_active_user), findViewById(R.id.chat_room_back),
                 (RecyclerView) findViewById(R.id.chat_room_recyclerview), (EditText) findViewById(R.id.edit_message),
                 findViewById(R.id.message_layout), (ImageView) findViewById(R.id.send_message));

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * A holder for a ConstraintLayout, a TextView and a RecyclerView.
  */
-public final class FormBinding {
+public final class ChatRoomBinding {
     public final ConstraintLayout root;
     public final TextView chatRoomActiveUser;
     public final LinearLayout chatRoomBack;
@@ -22,7 +22,7 @@ public final class FormBinding {
     public final EditText editMessage;
     public final ImageView sendMessage;
 
-    public FormBinding(
+    public ChatRoomBinding(
             ConstraintLayout root,
             AppBarLayout appBar,
             TextView chatRoomActiveUser,
