@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrovo.apphunt.ui.app.AppTopicList;
 
-import app.ui.binding.DetailScrollBinding;
+import app.ui.binding.AppTopicListBinding;
 
 import java.util.ArrayList;
 
@@ -24,13 +24,13 @@ public final class TopicListObserver<T> implements Observer<T> {
     public final void onChanged(T t2) {
         ArrayList arrayList = (ArrayList) t2;
         this.topicList.topicAdapter.submitList(arrayList);
-        DetailScrollBinding binding = this.topicList.binding;
+        AppTopicListBinding binding = this.topicList.binding;
 
         if (binding != null) {
             RecyclerView recyclerView = binding.list;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.topicRecycler");
             recyclerView.setLayoutManager(new LinearLayoutManager(this.topicList, 1, false));
-            DetailScrollBinding binding2 = this.topicList.binding;
+            AppTopicListBinding binding2 = this.topicList.binding;
 
             if (binding2 != null) {
                 RecyclerView recyclerView2 = binding2.list;

@@ -10,14 +10,14 @@ import com.torrovo.apphunt.R;
 import app.adapters.TopicAdapter;
 import app.callback.TopicListObserver;
 import app.callback.TopicViewModel;
-import app.ui.binding.DetailScrollBinding;
+import app.ui.binding.AppTopicListBinding;
 
 /**
  * The apps of the topic documents' links.
  */
 public final class AppTopicList extends AppCompatActivity {
 
-    public DetailScrollBinding binding;
+    public AppTopicListBinding binding;
     public TopicAdapter topicAdapter;
     public TopicViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class AppTopicList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_topic_list);
-        binding = new DetailScrollBinding(findViewById(R.id.topic_scroll), null, findViewById(R.id.topic_title), null, findViewById(R.id.topic_recycler), null);
+        binding = new AppTopicListBinding(findViewById(R.id.topic_scroll), null, findViewById(R.id.topic_title), null, findViewById(R.id.topic_recycler), null);
         topicAdapter = new TopicAdapter();
         viewModel = new ViewModelProvider(this).get(TopicViewModel.class);
         viewModel.topic.observe(this, new TopicListObserver<>(this));

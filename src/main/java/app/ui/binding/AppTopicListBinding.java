@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A holder for a ScrollView, a RecyclerView and two TextViews.
  */
-public final class DetailScrollBinding {
+public final class AppTopicListBinding {
     public final NestedScrollView scroll;
     public final TextView title;
     public final ImageView image;
     public final RecyclerView list;
     public final TextView description;
 
-    public DetailScrollBinding(
+    public AppTopicListBinding(
             NestedScrollView scroll,
             ImageView imageView,
             TextView title,
