@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.binding.ProfileBinding;
+import app.ui.binding.GameFragmentBinding;
 import app.adapters.GameListAdapter;
 import app.adapters.TopGameAdapter;
 import app.gamedetail.GameViewModel;
@@ -29,7 +29,7 @@ public final class GameFragment extends Fragment {
     public TopGameAdapter adapter;
     public GameViewModel viewModel;
     public GameListAdapter logger;
-    public ProfileBinding binding;
+    public GameFragmentBinding binding;
     public HashMap savedViews;
 
     public GameFragment(){
@@ -39,13 +39,13 @@ public final class GameFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(GameViewModel.class);
-        binding = ProfileBinding.inflate(inflater, container, false);
+        binding = GameFragmentBinding.inflate(inflater, container, false);
         ScrollView view = binding.getRoot();
-        binding.details.setOnClickListener(new NavClickListener(0,this));
-        binding.summary.setOnClickListener(new NavClickListener(1,this));
+        binding.gameChatRoomEntry.setOnClickListener(new NavClickListener(0,this));
+        binding.freePcGamePort.setOnClickListener(new NavClickListener(1,this));
         // Loads all game sections in a coroutine
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameDataLoader(this,view,null));
-        binding.title.setOnClickListener(new NavClickListener(2,this));
+        binding.topFreeShowMore.setOnClickListener(new NavClickListener(2,this));
         return view;
     }
 

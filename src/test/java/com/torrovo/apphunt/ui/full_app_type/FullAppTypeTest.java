@@ -34,7 +34,7 @@ public class FullAppTypeTest {
         MainActivity main = StandIns.startMain();
         main.navView.setSelectedItemId(R.id.navigation_dashboard);
         StandIns.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof GameFragment);
-        ((GameFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).binding.title.performClick();
+        ((GameFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).binding.topFreeShowMore.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         FullAppType list = Robolectric.buildActivity(FullAppType.class, open).setup().get();
         StandIns.idleUntil(() -> list.adapter.getItemCount() > 0);

@@ -92,15 +92,15 @@ public class GameTabTest {
         StandIns.signIn("u-alice");
         GameFragment games = openGames();
         StandIns.idleUntil(() -> games.viewModel.premiumLiveData.getValue() != null);
-        games.binding.title.performClick();
+        games.binding.topFreeShowMore.performClick();
         Intent topFree = shadowOf(main).getNextStartedActivity();
         assertEquals(FullAppType.class.getName(), topFree.getComponent().getClassName());
         assertEquals("topselling_free_games", topFree.getStringExtra("real title"));
-        games.binding.summary.performClick();
+        games.binding.freePcGamePort.performClick();
         Intent free = shadowOf(main).getNextStartedActivity();
         assertEquals(FreeGameActivity.class.getName(), free.getComponent().getClassName());
         assertFalse(free.getBooleanExtra("isPremium", true));
-        games.binding.details.performClick();
+        games.binding.gameChatRoomEntry.performClick();
         assertEquals(ChatIntro.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -13,38 +13,38 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.torrovo.apphunt.R;
 
 /**
- * A holder for a ScrollView, summary and details containers,
+ * A holder for the Games tab: a ScrollView, the free PC games and chat room entries,
  * four TextViews, four RecyclerViews and an animation.
  */
-public final class ProfileBinding {
+public final class GameFragmentBinding {
     public final ScrollView scroll;
-    public final LinearLayout summary;
-    public final LinearLayout details;
-    public final TextView title;
+    public final LinearLayout freePcGamePort;
+    public final LinearLayout gameChatRoomEntry;
+    public final TextView topFreeShowMore;
 
-    public ProfileBinding(
+    public GameFragmentBinding(
             ScrollView scroll,
             TextView name,
             TextView aboutTitle,
             TextView about,
-            LinearLayout summary,
-            LinearLayout details,
-            LottieAnimationView action,
-            RecyclerView actionButton,
-            RecyclerView listVariant,
-            TextView title,
-            RecyclerView listTags,
-            RecyclerView key
+            LinearLayout freePcGamePort,
+            LinearLayout gameChatRoomEntry,
+            LottieAnimationView gameProgress,
+            RecyclerView recommendGameRecycler,
+            RecyclerView topFreeGameRecycler,
+            TextView topFreeShowMore,
+            RecyclerView topGameRecycler,
+            RecyclerView topKidsRecycler
     ) {
         this.scroll = scroll;
-        this.summary = summary;
-        this.details = details;
-        this.title = title;
+        this.freePcGamePort = freePcGamePort;
+        this.gameChatRoomEntry = gameChatRoomEntry;
+        this.topFreeShowMore = topFreeShowMore;
     }
 
-    public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static GameFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_game, parent, attachToParent);
-        return new ProfileBinding((ScrollView) root, null, null, null, root.findViewById(R.id.free_pc_game_port),
+        return new GameFragmentBinding((ScrollView) root, null, null, null, root.findViewById(R.id.free_pc_game_port),
                 root.findViewById(R.id.game_chat_room_entry), root.findViewById(R.id.game_progress), root.findViewById(R.id.recommend_game_recycler),
                 root.findViewById(R.id.top_free_game_recycler), root.findViewById(R.id.top_free_show_more), root.findViewById(R.id.top_game_recycler),
                 root.findViewById(R.id.top_kids_recycler));
