@@ -20,7 +20,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
 import app.ui.ids.ViewIds;
-import app.ui.binding.SearchBinding;
+import app.ui.binding.CommunityFragmentBinding;
 import app.adapters.CommunityAdapter;
 import app.community.CommunityObserver;
 import app.community.CommunityViewModel;
@@ -28,16 +28,16 @@ import app.community.CommunityViewModel;
 public final class CommunityFragment extends Fragment {
 
     public final CommunityAdapter adapter= new CommunityAdapter();
-    public SearchBinding binding;
+    public CommunityFragmentBinding binding;
     public CommunityViewModel viewModel;
     public final FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle inst) {
         viewModel = new ViewModelProvider(this).get(CommunityViewModel.class);
-        binding = SearchBinding.inflate(inflater, container, false);
+        binding = CommunityFragmentBinding.inflate(inflater, container, false);
         ConstraintLayout view=binding.getRoot();                   
-        binding.title.setOnClickListener(new CommunityClickListener(0, this));          
+        binding.communityChatRoomEntry.setOnClickListener(new CommunityClickListener(0, this));          
         ((FloatingActionButton) view.findViewById(ViewIds.share)).setOnClickListener(new CommunityClickListener(1, this));
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {

@@ -45,7 +45,7 @@ public class ChatRoomTest {
 
     // the Community tab's title opens the chat
     void openIntro() {
-        ((CommunityFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).binding.title.performClick();
+        ((CommunityFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).binding.communityChatRoomEntry.performClick();
         intro = Robolectric.buildActivity(ChatIntro.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 

@@ -17,29 +17,29 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.torrovo.apphunt.R;
 
 /**
- * A holder for two Lottie animations, two TextViews and a RecyclerView.
+ * A holder for the Community tab: two Lottie animations, two TextViews and a RecyclerView.
  */
-public final class SearchBinding {
+public final class CommunityFragmentBinding {
     public final ConstraintLayout root;
-    public final TextView title;
+    public final TextView communityChatRoomEntry;
     public final RecyclerView list;
     public final EditText searchInput;
 
-    public SearchBinding(
+    public CommunityFragmentBinding(
             ConstraintLayout root,
             AppBarLayout appBar,
             LottieAnimationView animationView,
-            TextView title,
+            TextView communityChatRoomEntry,
             LottieAnimationView animationRejected,
             RecyclerView list,
             RelativeLayout container,
             TextView text,
             SwipeRefreshLayout layout,
             EditText searchInput,
-            FloatingActionButton filters
+            FloatingActionButton share
     ) {
         this.root = root;
-        this.title = title;
+        this.communityChatRoomEntry = communityChatRoomEntry;
         this.list = list;
         this.searchInput = searchInput;
     }
@@ -48,9 +48,9 @@ public final class SearchBinding {
         return root;
     }
 
-    public static SearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+    public static CommunityFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         View view = inflater.inflate(R.layout.fragment_community, parent, attach);
-        return new SearchBinding((ConstraintLayout) view, null, view.findViewById(R.id.community_progress),
+        return new CommunityFragmentBinding((ConstraintLayout) view, null, view.findViewById(R.id.community_progress),
                 view.findViewById(R.id.community_chat_room_entry), null, view.findViewById(R.id.community_recycler),
                 view.findViewById(R.id.communty_empty), null, view.findViewById(R.id.refresh_community),
                 view.findViewById(R.id.search_community), view.findViewById(R.id.share));
