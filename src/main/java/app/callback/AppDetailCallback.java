@@ -14,7 +14,7 @@ import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.ui.app.AppDetail;
 
 import app.adapters.ScreenshotAdapter;
-import app.core.CenterSnapHelper;
+import app.core.StartSnapHelper;
 import app.model.GameDetail;
 import app.model.Screenshot;
 import app.ui.binding.AppDetailBinding;
@@ -77,7 +77,7 @@ public final class AppDetailCallback implements Callback<GameDetail> {
                     }
                     ListAdapter adapter = new ScreenshotAdapter();
                     adapter.submitList(arrayList);
-                    CenterSnapHelper centerSnapHelper = new CenterSnapHelper();
+                    StartSnapHelper centerSnapHelper = new StartSnapHelper();
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.app_detail_recycler);
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "view.app_detail_recycler");
                     recyclerView.setOnFlingListener(null);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.ui.app.AppDetail;
 
-import app.core.CenterSnapHelper;
+import app.core.StartSnapHelper;
 import app.model.TopGameResult;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -35,7 +35,7 @@ public final class SimilarAppsCallback implements Callback<TopGameResult> {
             ListAdapter similarAdapter = this.appDetail.similarAdapter;
             Intrinsics.checkNotNull(gameResult);
             similarAdapter.submitList(gameResult.getResult());
-            CenterSnapHelper centerSnapHelper = new CenterSnapHelper();
+            StartSnapHelper centerSnapHelper = new StartSnapHelper();
             RecyclerView recyclerView = AppDetail.getBinding(this.appDetail).appSimilar;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.appSimilar");
             recyclerView.setOnFlingListener(null);

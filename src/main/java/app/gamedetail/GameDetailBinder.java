@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 import com.torrovo.apphunt.ui.game.GameDetailActivity;
 
 import app.ui.ids.ViewIds;
-import app.core.CenterSnapHelper;
+import app.core.StartSnapHelper;
 import app.model.GameDetail;
 import app.model.Screenshot;
 
@@ -94,7 +94,7 @@ public final class GameDetailBinder<T> implements Observer<GameDetail> {
             }
 
             this.activity.screenshotAdapter.submitList(playlist);
-            CenterSnapHelper gravity = new CenterSnapHelper();
+            StartSnapHelper gravity = new StartSnapHelper();
             RecyclerView recyclerView = (RecyclerView) this.view.findViewById(ViewIds.game_detail_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "view.game_detail_recycler");
             recyclerView.setOnFlingListener(null);

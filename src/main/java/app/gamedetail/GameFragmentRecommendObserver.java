@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrovo.apphunt.ui.game.GameFragment;
 
 import app.ui.ids.ViewIds;
-import app.core.CenterSnapHelper;
+import app.core.StartSnapHelper;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class GameFragmentRecommendObserver<T> implements Observer<ArrayLis
     @Override
     public final void onChanged(ArrayList it) {
         if (it != null) {
-            CenterSnapHelper gravity = new CenterSnapHelper();
+            StartSnapHelper gravity = new StartSnapHelper();
             RecyclerView recyclerView = (RecyclerView) this.view.findViewById(ViewIds.recommend_game_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "view.recommend_game_recycler");
             recyclerView.setOnFlingListener(null);

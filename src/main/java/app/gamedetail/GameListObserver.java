@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.torrovo.apphunt.ui.game.GameFragment;
 
 import app.ui.ids.ViewIds;
-import app.core.CenterSnapHelper;
+import app.core.StartSnapHelper;
 import app.model.TopGameResult;
 import app.adapters.TopGameAdapter;
 
@@ -30,7 +30,7 @@ public final class GameListObserver<T> implements Observer<TopGameResult> {
         if (topGameResult != null) {
             this.fragment.setAdapter(new TopGameAdapter());
             this.fragment.getAdapter().submitList(topGameResult.getResult());
-            CenterSnapHelper centerSnapHelper = new CenterSnapHelper();
+            StartSnapHelper centerSnapHelper = new StartSnapHelper();
             RecyclerView recyclerView = (RecyclerView) this.view.findViewById(ViewIds.top_free_game_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "view.top_free_game_recycler");
             recyclerView.setOnFlingListener(null);

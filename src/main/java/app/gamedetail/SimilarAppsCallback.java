@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.ui.game.GameDetailActivity;
 
-import app.core.CenterSnapHelper;
+import app.core.StartSnapHelper;
 import app.model.TopGameResult;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class SimilarAppsCallback implements Callback<TopGameResult> {
             TopGameResult result = it;
             GameDetailActivity gameDetailActivity = this.activity;
             gameDetailActivity.similarAdapter.submitList(result.getResult());
-            CenterSnapHelper gravity = new CenterSnapHelper();
+            StartSnapHelper gravity = new StartSnapHelper();
             RecyclerView recyclerView = gameDetailActivity.binding.similar;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.similar");
             recyclerView.setOnFlingListener(null);

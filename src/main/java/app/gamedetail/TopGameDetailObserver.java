@@ -14,7 +14,7 @@ import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.ui.game.TopGameDetail;
 
 import app.games.client.binding.TopGameDetailBinding;
-import app.core.CenterSnapHelper;
+import app.core.StartSnapHelper;
 import app.model.GameDetail;
 import app.model.Screenshot;
 import app.adapters.ScreenshotAdapter;
@@ -56,7 +56,7 @@ public final class TopGameDetailObserver<T> implements Observer<GameDetail> {
             }
             ListAdapter screenshotAdapter = new ScreenshotAdapter();
             screenshotAdapter.submitList(arrayList);
-            CenterSnapHelper centerSnapHelper = new CenterSnapHelper();
+            StartSnapHelper centerSnapHelper = new StartSnapHelper();
             TopGameDetail topGameDetail = this.activity;
             TopGameDetailBinding binding = topGameDetail.binding;
             if (binding != null) {

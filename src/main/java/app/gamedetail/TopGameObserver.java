@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrovo.apphunt.ui.game.GameFragment;
 
 import app.ui.ids.ViewIds;
-import app.core.CenterSnapHelper;
+import app.core.StartSnapHelper;
 import app.model.TopGameResult;
 import app.adapters.TopGameAdapter;
 
@@ -29,7 +29,7 @@ public final class TopGameObserver<T> implements Observer<TopGameResult> {
         if (it != null) {
             try {
                 this.fragment.setAdapter(new TopGameAdapter());
-                CenterSnapHelper gravity = new CenterSnapHelper();
+                StartSnapHelper gravity = new StartSnapHelper();
                 RecyclerView recyclerView = (RecyclerView) this.view.findViewById(ViewIds.top_game_recycler);
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "view.top_game_recycler");
                 recyclerView.setOnFlingListener(null);

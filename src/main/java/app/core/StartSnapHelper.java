@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CenterSnapHelper extends LinearSnapHelper {
+public final class StartSnapHelper extends LinearSnapHelper {
     public OrientationHelper verticalHelper;
 
     public OrientationHelper horizontalHelper;
@@ -53,7 +53,7 @@ public final class CenterSnapHelper extends LinearSnapHelper {
     public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
 
-        return layoutManager instanceof LinearLayoutManager ? findCenterView(layoutManager,
+        return layoutManager instanceof LinearLayoutManager ? findStartView(layoutManager,
                 layoutManager.canScrollHorizontally() ?
                     (this.horizontalHelper == null ?
                             (this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)) :
@@ -69,8 +69,8 @@ public final class CenterSnapHelper extends LinearSnapHelper {
         super.attachToRecyclerView(recyclerView);
     }
 
-    public final View findCenterView(RecyclerView.LayoutManager lm, OrientationHelper helper) {
-        View centerView = null;
+    public final View findStartView(RecyclerView.LayoutManager lm, OrientationHelper helper) {
+        View startView = null;
         if (lm instanceof LinearLayoutManager) {
             final LinearLayoutManager lml = (LinearLayoutManager)lm;
             final int firstPosition = ((LinearLayoutManager)lm).findFirstVisibleItemPosition();
@@ -82,15 +82,15 @@ public final class CenterSnapHelper extends LinearSnapHelper {
                 Intrinsics.checkNotNull(helper);
                 // snap to the first view when at least half of it is visible, else to the next one
                 if (helper.getDecoratedEnd(firstView) >= helper.getDecoratedMeasurement(firstView) / 2 && helper.getDecoratedEnd(firstView) > 0) {
-                    centerView = firstView;
+                    startView = firstView;
                 } else if (lml.findLastCompletelyVisibleItemPosition() == lm.getItemCount() - 1) {
-                    centerView = null;
+                    startView = null;
                 } else {
-                    centerView = lm.findViewByPosition(firstPosition + 1);
+                    startView = lm.findViewByPosition(firstPosition + 1);
                 }
             }
 
-            return centerView;
+            return startView;
         } else {
             return super.findSnapView(lm);
         }
