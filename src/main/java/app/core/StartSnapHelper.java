@@ -72,18 +72,17 @@ public final class StartSnapHelper extends LinearSnapHelper {
     public final View findStartView(RecyclerView.LayoutManager lm, OrientationHelper helper) {
         View startView = null;
         if (lm instanceof LinearLayoutManager) {
-            final LinearLayoutManager lml = (LinearLayoutManager)lm;
-            final int firstPosition = ((LinearLayoutManager)lm).findFirstVisibleItemPosition();
-            boolean atEnd;
-            atEnd = ((LinearLayoutManager)lm).findLastCompletelyVisibleItemPosition() == lm.getItemCount() - 1;
+            final LinearLayoutManager linearManager = (LinearLayoutManager)lm;
+            final int firstPosition = linearManager.findFirstVisibleItemPosition();
+            boolean atEnd = linearManager.findLastCompletelyVisibleItemPosition() == lm.getItemCount() - 1;
 
-            if (firstPosition != -1 && !atEnd) {
+            if (firstPosition != RecyclerView.NO_POSITION && !atEnd) {
                 final View firstView = lm.findViewByPosition(firstPosition);
                 Intrinsics.checkNotNull(helper);
                 // snap to the first view when at least half of it is visible, else to the next one
                 if (helper.getDecoratedEnd(firstView) >= helper.getDecoratedMeasurement(firstView) / 2 && helper.getDecoratedEnd(firstView) > 0) {
                     startView = firstView;
-                } else if (lml.findLastCompletelyVisibleItemPosition() == lm.getItemCount() - 1) {
+                } else if (linearManager.findLastCompletelyVisibleItemPosition() == lm.getItemCount() - 1) {
                     startView = null;
                 } else {
                     startView = lm.findViewByPosition(firstPosition + 1);
