@@ -14,7 +14,6 @@ public final class ApiKeyInterceptor implements Interceptor {
       builder.addHeader("X-RapidAPI-Key", "YOUR_RAPIDAPI_KEY");
       builder.addHeader("X-RapidAPI-Host", "free-to-play-games-database.p.rapidapi.com");
       Request request = builder.build();
-      Response proceed = chain.proceed(request);
-      return proceed;
+      return chain.proceed(request);
    }
 }

@@ -15,21 +15,18 @@ public final class GameApiClient {
    public final GameService service;
 
    public GameApiClient() {
-      Retrofit.Builder retrofit = new Retrofit.Builder();
-      retrofit.baseUrl(baseUrl);
-      Gson gson = new Gson();
-      retrofit.addConverterFactory(GsonConverterFactory.create(gson));
-      OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+      Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+      retrofitBuilder.baseUrl(baseUrl);
+      retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+      OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
       // each client timeout is set to 25 seconds
-      httpClient.callTimeout(25L, TimeUnit.SECONDS);
-      httpClient.connectTimeout(25L, TimeUnit.SECONDS);
-      httpClient.readTimeout(25L, TimeUnit.SECONDS);
-      httpClient.writeTimeout(25L, TimeUnit.SECONDS);
-      httpClient.addInterceptor(new ApiKeyInterceptor());
-      OkHttpClient client = httpClient.build();
-      retrofit.client(client);
-      Retrofit okRetroClient = retrofit.build();
-      this.service = okRetroClient.create(GameService.class);
+      clientBuilder.callTimeout(25L, TimeUnit.SECONDS);
+      clientBuilder.connectTimeout(25L, TimeUnit.SECONDS);
+      clientBuilder.readTimeout(25L, TimeUnit.SECONDS);
+      clientBuilder.writeTimeout(25L, TimeUnit.SECONDS);
+      clientBuilder.addInterceptor(new ApiKeyInterceptor());
+      retrofitBuilder.client(clientBuilder.build());
+      this.service = retrofitBuilder.build().create(GameService.class);
    }
 
    public static final class Companion {

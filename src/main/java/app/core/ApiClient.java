@@ -37,8 +37,7 @@ public final class ApiClient {
         hostUrl = host;
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(hostUrl);
-        final Gson gson;
-        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson = new Gson()));
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
 
         // create an instance of OkHttpClient and set timeout
         final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -49,8 +48,7 @@ public final class ApiClient {
         clientBuilder.readTimeout(25L, TimeUnit.SECONDS);
         clientBuilder.writeTimeout(25L, TimeUnit.SECONDS);
 
-        final OkHttpClient client;
-        retrofitBuilder.client(client = clientBuilder.build());
+        retrofitBuilder.client(clientBuilder.build());
         final Retrofit built;
         Intrinsics.checkNotNullExpressionValue(built = retrofitBuilder.build()
                 , "Retrofit.Builder()\n     \u2026lient())\n        .build()");
@@ -67,17 +65,17 @@ public final class ApiClient {
         public ApiClient getInstance(String host) {
             Intrinsics.checkNotNullParameter(host, "hostUrl");
 
-            ApiClient service = ApiClient.instance;
-            if (service == null) {
+            ApiClient client = ApiClient.instance;
+            if (client == null) {
                 synchronized (this) {
-                    service = ApiClient.instance;
-                    if (service == null) {
-                        service = new ApiClient(host);
-                        ApiClient.instance = service;
+                    client = ApiClient.instance;
+                    if (client == null) {
+                        client = new ApiClient(host);
+                        ApiClient.instance = client;
                     }
                 }
             }
-            return service;
+            return client;
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 public final class SharedAppIds {
     public static final SharedAppIds companion = null;
 
-    public static final List<String> entries = (List<String>) (new ArrayList());
+    public static final List<String> entries = new ArrayList<>();
 
 
 }
