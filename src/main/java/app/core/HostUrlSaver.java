@@ -10,15 +10,15 @@ public final class HostUrlSaver implements HostCallback {
     public final Function1<Boolean, Unit> onResult;
 
     @Override
-    public void onHostUrl(String s) {
-        Intrinsics.checkNotNullParameter(s, "hostUrl");
-        HostUrlHolder.hostUrl = s;
+    public void onHostUrl(String hostUrl) {
+        Intrinsics.checkNotNullParameter(hostUrl, "hostUrl");
+        HostUrlHolder.hostUrl = hostUrl;
         final PrefsStore prefs = HostUrlHolder.prefs;
         if (prefs != null) {
             // the host url is only written once, an existing value is kept
             if (prefs.prefs != null && !prefs.prefs.contains("hostUrl")) {
                 SharedPreferences.Editor editor = prefs.prefs.edit();
-                editor.putString("hostUrl", s);
+                editor.putString("hostUrl", hostUrl);
                 editor.apply();
             }
         }

@@ -3,7 +3,6 @@ package app.core;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
-import android.os.LocaleList;
 
 import androidx.core.os.LocaleListCompat;
 
@@ -23,15 +22,13 @@ public final class LocaleInfo {
         Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         final Configuration configuration = system.getConfiguration();
         final LocaleListCompat localeList;
-        if (Build.VERSION.SDK_INT >= 24) {
-            LocaleList locales = configuration.getLocales();
-            localeList = LocaleListCompat.wrap(locales);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            localeList = LocaleListCompat.wrap(configuration.getLocales());
         } else {
             localeList = LocaleListCompat.create(configuration.locale);
         }
 
-        final Locale first = localeList.get(0);
-        this.locale = first;
+        this.locale = localeList.get(0);
 
         Locale current = this.locale;
         Intrinsics.checkNotNullExpressionValue(current, "locale");

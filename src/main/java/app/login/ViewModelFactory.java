@@ -12,12 +12,10 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        MainActivityViewModel.Companion lock = MainActivityViewModel.Companion;
-        Application application = this.application;
         MainActivityViewModel instance = MainActivityViewModel.instance;
         if (instance == null) {
             // double-checked creation of the shared view model
-            synchronized (lock) {
+            synchronized (MainActivityViewModel.Companion) {
                 instance = MainActivityViewModel.instance;
                 if (instance == null) {
                     instance = new MainActivityViewModel(application);
