@@ -38,23 +38,21 @@ public final class ImageSaveListener implements RequestListener<File> {
     }
 
     @Override
-    public boolean onResourceReady(File res, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-        final File resFile = res;
-        final Context context = this.context;
+    public boolean onResourceReady(File resFile, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         if (resFile != null) {
-            final File name =
+            final File dir =
                     new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "AppHunt");
-            if (!name.exists()) {
-                name.mkdirs();
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
             final String imgName = "AppHunt" + Calendar.getInstance().getTimeInMillis();
-            final File finalFile = new File(name, imgName);
+            final File finalFile = new File(dir, imgName);
 
             final ContentValues values = new ContentValues();
             values.put("_display_name", "AppHunt" + System.currentTimeMillis());
             values.put("mime_type", "image/jpeg");
             values.put("title", "Image.jpg");
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put("relative_path", Environment.DIRECTORY_PICTURES);
             }
 
@@ -67,10 +65,10 @@ public final class ImageSaveListener implements RequestListener<File> {
                     try (OutputStream outStream = cr.openOutputStream(uri);
                          FileInputStream inStream = new FileInputStream(finalFile)) {
                         final byte[] buff = new byte[1024];
-                        int content;
-                        while ((content = inStream.read(buff)) != -1) {
+                        int length;
+                        while ((length = inStream.read(buff)) != -1) {
                             if (outStream != null) {
-                                outStream.write(buff, 0, content);
+                                outStream.write(buff, 0, length);
                             }
                         }
                     }
