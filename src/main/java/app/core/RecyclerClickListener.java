@@ -36,14 +36,14 @@ public class RecyclerClickListener implements RecyclerView.OnItemTouchListener {
                 break;
             }
 
-            final View chv = rv.getChildAt(index);
-            final float translationX = chv.getTranslationX();
-            final float translationY = chv.getTranslationY();
-            if (x >= (float)chv.getLeft() + translationX &&
-                    x <= (float)chv.getRight() + translationX &&
-                    y >= (float)chv.getTop() + translationY &&
-                    y <= (float)chv.getBottom() + translationY) {
-                childView = chv;
+            final View child = rv.getChildAt(index);
+            final float translationX = child.getTranslationX();
+            final float translationY = child.getTranslationY();
+            if (x >= (float)child.getLeft() + translationX &&
+                    x <= (float)child.getRight() + translationX &&
+                    y >= (float)child.getTop() + translationY &&
+                    y <= (float)child.getBottom() + translationY) {
+                childView = child;
                 break;
             }
         } while (true);
