@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public class ScrollingLinearLayoutManager extends LinearLayoutManager {
 
-    public final int millisPerPixel;
+    public final int duration;
     //First parameter is the context, second is the orientation, and the third is a the reverseLayout
     //flag
     public ScrollingLinearLayoutManager(final Context context, final int orientation,
                                         final boolean reverseLayout,
-                                        final int millisPerPixel) {
+                                        final int duration) {
 
         super(context, orientation, reverseLayout);
-        this.millisPerPixel = millisPerPixel;
+        this.duration = duration;
     }
 
     @Override
@@ -31,12 +31,12 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
         // Distance is estimated with a fixed 70 pixels per item
         final int distanceInPixels = Math.abs((recyclerView.getChildLayoutPosition(firstVisibleItem) - position) * 70);
 
-        final int durationOfScrolling =
+        final int distance =
                 (distanceInPixels == 0 ? (int) Math.abs(firstVisibleItem.getY())
                         : distanceInPixels);
 
         final SmoothScroller smoothScroller = new SmoothScroller(recyclerView.getContext(),
-                durationOfScrolling, millisPerPixel);
+                distance, duration);
 
         smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
@@ -46,13 +46,13 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
     public class SmoothScroller extends LinearSmoothScroller {
 
         public final float distanceScale;
-        public final float millisPerPixel;
+        public final float duration;
 
         public SmoothScroller(final Context context, final int distanceScale,
-                              final int millisPerPixel) {
+                              final int duration) {
             super(context);
             this.distanceScale = distanceScale;
-            this.millisPerPixel = millisPerPixel;
+            this.duration = duration;
         }
 
         @Override
@@ -62,8 +62,8 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
 
         @Override
         public int calculateTimeForScrolling(final int dx) {
-            final float proportion = (float) dx / (float) distanceScale;
-            return (int) (millisPerPixel * proportion);
+            final float proportion = (float) dx / distanceScale;
+            return (int) (duration * proportion);
         }
     }
 
