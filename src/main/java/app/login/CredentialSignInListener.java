@@ -23,7 +23,7 @@ public final class CredentialSignInListener<TResult> implements OnCompleteListen
             loginScreen.user = loginScreen.auth.getCurrentUser();
             login_screen.handleSignedInUser(loginScreen, loginScreen.user);
         } else {
-            Toast.makeText(loginScreen.getBaseContext(), "Authentication failed.", 0).show();
+            Toast.makeText(loginScreen.getBaseContext(), "Authentication failed.", Toast.LENGTH_SHORT).show();
             Log.w("error", "signInWithCredential:failure", task.getException());
             login_screen.getDialog(loginScreen).dismiss();
         }

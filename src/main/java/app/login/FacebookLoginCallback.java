@@ -1,5 +1,6 @@
 package app.login;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.Window;
@@ -27,7 +28,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
     public void onSuccess(LoginResult loginResult) {
         Window window = login_screen.getDialog(loginScreen).getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         login_screen.getDialog(loginScreen).show();
 
         AccessToken token = loginResult.getAccessToken();
@@ -39,14 +40,14 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
 
     @Override
     public void onCancel() {
-        Toast.makeText(this.loginScreen.getBaseContext(), "Login cancelled", 0).show();
+        Toast.makeText(this.loginScreen.getBaseContext(), "Login cancelled", Toast.LENGTH_SHORT).show();
         login_screen.getDialog(loginScreen).dismiss();
     }
 
     @Override
     public void onError(FacebookException error) {
         Log.d("error", error.toString());
-        Toast.makeText(loginScreen.getBaseContext(), "Something went wrong", 0).show();
+        Toast.makeText(loginScreen.getBaseContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
         login_screen.getDialog(loginScreen).dismiss();
     }
 }
