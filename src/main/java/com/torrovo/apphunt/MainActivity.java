@@ -2,26 +2,19 @@ package com.torrovo.apphunt;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.core.ApiClient;
 import app.core.HostUrlHolder;
 import app.login.ViewModelFactory;
-import app.ui.binding.MainActivityBinding;
 import app.ui.binding.LoadingBinding;
+import app.ui.binding.MainActivityBinding;
 import app.ui.ids.MainActivityViewModel;
 
 /**
@@ -38,9 +31,9 @@ public class MainActivity extends AppCompatActivity {
         AppCompatDelegate.setDefaultNightMode(getSharedPreferences("Mode", MODE_PRIVATE).getInt("Mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.loading_screen);
-        loading = new LoadingBinding(findViewById(R.id.loading_root), (LottieAnimationView) findViewById(R.id.loading_animation),
-                findViewById(R.id.loading_layout), (ProgressBar) findViewById(R.id.loading_progress),
-                findViewById(R.id.loading_text), (Button) findViewById(R.id.loading_retry));
+        loading = new LoadingBinding(findViewById(R.id.loading_root), findViewById(R.id.loading_animation),
+                findViewById(R.id.loading_layout), findViewById(R.id.loading_progress),
+                findViewById(R.id.loading_text), findViewById(R.id.loading_retry));
         viewModel = new ViewModelProvider(this, new ViewModelFactory(getApplication())).get(MainActivityViewModel.class);
         viewModel.hostLoaded.observe(this, new HostLoadObserver(this));
         loading.actionButton.setOnClickListener(new RetryClickListener(this));
@@ -64,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         navView = findViewById(R.id.nav_view);
         binding = new MainActivityBinding(findViewById(R.id.container), findViewById(R.id.nav_container),
-                (LinearLayout) findViewById(R.id.nav_layout), (FrameLayout) findViewById(R.id.nav_host_fragment), navView);
+                findViewById(R.id.nav_layout), findViewById(R.id.nav_host_fragment), navView);
         navView.setOnNavigationItemSelectedListener(new MainNavListener(this));
         // a recreated activity keeps the tab that it restores
         if (getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) == null) navView.setSelectedItemId(R.id.navigation_home);
