@@ -49,9 +49,8 @@ public final class ApiClient {
         clientBuilder.writeTimeout(25L, TimeUnit.SECONDS);
 
         retrofitBuilder.client(clientBuilder.build());
-        final Retrofit built;
-        Intrinsics.checkNotNullExpressionValue(built = retrofitBuilder.build()
-                , "Retrofit.Builder()\n     \u2026lient())\n        .build()");
+        final Retrofit built = retrofitBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(built, "Retrofit.Builder()\n     \u2026lient())\n        .build()");
 
         retrofit = built;
         playService = retrofit.create(PlaySearchService.class);
