@@ -20,6 +20,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
+import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
 
 /**
@@ -58,7 +59,7 @@ public final class ImageSaveListener implements RequestListener<File> {
 
             final ContentResolver cr = context.getContentResolver();
             try {
-                FilesKt.copyTo(resFile, finalFile, false, 8192);
+                FilesKt.copyTo(resFile, finalFile, false, ConstantsKt.DEFAULT_BUFFER_SIZE);
                 final Uri uri =
                         cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (uri != null) {
