@@ -20,8 +20,8 @@ public final class UserDocumentListener<TResult> implements OnSuccessListener {
         this.firestore = firestore;
     }
 
-    public void onSuccess(DocumentSnapshot it) {
-        if (!it.exists()) {
+    public void onSuccess(DocumentSnapshot document) {
+        if (!document.exists()) {
             // first sign-in: create the user's document before opening the main screen
             this.firestore.collection("Users").document(this.user.getUid()).set(MapsKt.hashMapOf(new Pair[]{new Pair<>("id", this.user.getUid()), new Pair<>("name", this.user.getDisplayName()), new Pair<>("url", this.user.getPhotoUrl() == null ? "" : this.user.getPhotoUrl().toString()), new Pair<>("premium", Boolean.FALSE)})).addOnSuccessListener(new NavigateToMainListener(this)).addOnFailureListener(new LoginFailureListener(this));
         } else {

@@ -46,7 +46,7 @@ public final class AppDetailBinding {
             LinearLayout linearLayout,
             CardView cardView,
             ImageView thumbnail,
-            RelativeLayout linearLayout1,
+            RelativeLayout relativeLayout,
             RelativeLayout emptyState,
             RelativeLayout errorState,
             RelativeLayout loadingState,
