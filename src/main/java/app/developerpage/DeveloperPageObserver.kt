@@ -11,17 +11,17 @@ import com.torrovo.apphunt.R
 import com.torrovo.apphunt.ui.developer_page.DeveloperPageActivity
 
 class DeveloperPageObserver<T>(
-    private val activity: DeveloperPageActivity, private val viewModel: DeveloperPageBinding,
+    private val activity: DeveloperPageActivity, private val binding: DeveloperPageBinding,
 ) :
     Observer<T> {
     override fun onChanged(value: T) {
         val result = value as Result<*>?
         result?.let {
-            viewModel.developerProgress.visibility = View.GONE
+            binding.developerProgress.visibility = View.GONE
             if (result is Result.Success) {
                 activity.adapter = GameAdapter()
                 activity.adapter.submitList(result.data as List<DeveloperApp>)
-                viewModel.developerAppsRecyclerview.adapter = activity.adapter
+                binding.developerAppsRecyclerview.adapter = activity.adapter
             } else {
                 Toast.makeText(activity, R.string.app_failed, Toast.LENGTH_SHORT).show()
             }

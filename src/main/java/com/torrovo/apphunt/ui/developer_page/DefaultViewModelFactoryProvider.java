@@ -11,15 +11,14 @@ public final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvi
 
     public final ComponentActivity activity;
 
-    public DefaultViewModelFactoryProvider(ComponentActivity activity2) {
+    public DefaultViewModelFactoryProvider(ComponentActivity activity) {
         super(0);
-        this.activity=activity2;
+        this.activity=activity;
     }
 
     @Override
     public ViewModelProvider.Factory invoke() {
-        ViewModelProvider.Factory factory=activity.getDefaultViewModelProviderFactory();
-        return factory;
+        return activity.getDefaultViewModelProviderFactory();
     }
 
 }

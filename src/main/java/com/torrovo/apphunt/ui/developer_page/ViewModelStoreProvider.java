@@ -11,15 +11,14 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
 
     public final ComponentActivity activity;
 
-    public ViewModelStoreProvider(ComponentActivity activity2) {
+    public ViewModelStoreProvider(ComponentActivity activity) {
         super(0);
-        activity=activity2;
+        this.activity=activity;
     }
 
     @Override
     public ViewModelStore invoke() {
-        ViewModelStore store=activity.getViewModelStore();
-        return store;
+        return activity.getViewModelStore();
     }
 
 }
