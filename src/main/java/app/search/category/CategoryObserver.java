@@ -31,9 +31,9 @@ public final class CategoryObserver<T>  implements Observer
                             if(items!=null)
                             {
 
-                                          fragment.searchHelper.submitList(items);
-                                          RecyclerView recycler=(RecyclerView) view.findViewById(ViewIds.search_category);
-                                          recycler.setAdapter(fragment.searchHelper);
+                                          fragment.categoryAdapter.submitList(items);
+                                          RecyclerView recycler=view.findViewById(ViewIds.search_category);
+                                          recycler.setAdapter(fragment.categoryAdapter);
                             }
 
 

@@ -19,7 +19,7 @@ import app.adapters.CategoryAdapter;
 import app.search.category.CategoryLoader;
 import app.search.category.CategoryObserver;
 import app.search.category.CategoryViewModel;
-import app.search.category.FailureLogger;
+import app.search.category.IgnoreFailureListener;
 
 import java.util.ArrayList;
 
@@ -30,20 +30,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentSearch extends Fragment {
     public SearchScrollBinding binding;
-    public CategoryAdapter searchHelper = new CategoryAdapter();
+    public CategoryAdapter categoryAdapter = new CategoryAdapter();
     public CategoryViewModel searchViewModel;
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_search_fragment, container, false);
-        int i = R.id.search_category;
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.search_category);
+        View view = layoutInflater.inflate(R.layout.fragment_search_fragment, container, false);
+        int missingId = R.id.search_category;
+        RecyclerView recyclerView = view.findViewById(R.id.search_category);
         if (recyclerView != null) {
-            i = R.id.search_view;
-            SearchView searchView = (SearchView) inflate.findViewById(R.id.search_view);
+            missingId = R.id.search_view;
+            SearchView searchView = view.findViewById(R.id.search_view);
             if (searchView != null) {
-                this.binding = new SearchScrollBinding((ScrollView) inflate, recyclerView, searchView);
+                this.binding = new SearchScrollBinding((ScrollView) view, recyclerView, searchView);
                 Intrinsics.checkNotNull(binding);
                 ScrollView root = binding.scroll;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -52,8 +52,8 @@ public final class FragmentSearch extends Fragment {
                 CategoryViewModel categoryViewModel = (CategoryViewModel) viewModel;
                 this.searchViewModel = categoryViewModel;
                 // Fetch the categories once; the observer renders them into the root view.
-                ArrayList arrayList = new ArrayList<>();
-                categoryViewModel.firestore.collection("Category").get().addOnSuccessListener(new CategoryLoader(categoryViewModel, arrayList)).addOnFailureListener(FailureLogger.INSTANCE);
+                ArrayList categories = new ArrayList<>();
+                categoryViewModel.firestore.collection("Category").get().addOnSuccessListener(new CategoryLoader(categoryViewModel, categories)).addOnFailureListener(IgnoreFailureListener.INSTANCE);
                 categoryViewModel.categoriesLive.observe(getViewLifecycleOwner(), new CategoryObserver<>(this, root));
                 binding.search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
@@ -73,15 +73,14 @@ public final class FragmentSearch extends Fragment {
                 return root;
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
         super.onDestroyView();
-        SearchScrollBinding searchScrollBinding = this.binding;
-        if (searchScrollBinding != null) {
+        if (this.binding != null) {
             this.binding = null;
         }
     }

@@ -2,10 +2,10 @@ package app.search.category;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-public final class FailureLogger implements OnFailureListener
+public final class IgnoreFailureListener implements OnFailureListener
 {
 
-              public final static FailureLogger INSTANCE=new FailureLogger();
+              public final static IgnoreFailureListener INSTANCE=new IgnoreFailureListener();
               @Override
               public final void onFailure (Exception it)
               {
