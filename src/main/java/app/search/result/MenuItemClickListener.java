@@ -21,40 +21,40 @@ public final class MenuItemClickListener
               }
 
               @Override
-              public final boolean onMenuItemClick(MenuItem it) {
-                            if (SearchResult.access$getInterstitialAd(this.activity).isAdLoaded()) {
-                                          SearchResult.access$getInterstitialAd(this.activity).show();
+              public final boolean onMenuItemClick(MenuItem item) {
+                            if (SearchResult.getInterstitial(this.activity).isAdLoaded()) {
+                                          SearchResult.getInterstitial(this.activity).show();
                             }
-                            switch (it.getItemId()) {
+                            switch (item.getItemId()) {
                                           case R.id.au:
                                                         this.activity.setCountry("au");
                                                         this.activity.loadResults(this.query);
-                                                        Toast.makeText(this.activity, "Welcome To Australia...", 1).show();
+                                                        Toast.makeText(this.activity, "Welcome To Australia...", Toast.LENGTH_LONG).show();
                                                         break;
                                           case R.id.gb:
                                                         this.activity.setCountry("gb");
                                                         this.activity.loadResults(this.query);
-                                                        Toast.makeText(this.activity, "Welcome To Germany...", 1).show();
+                                                        Toast.makeText(this.activity, "Welcome To Germany...", Toast.LENGTH_LONG).show();
                                                         break;
                                           case R.id.india:
                                                         this.activity.setCountry("in");
                                                         this.activity.loadResults(this.query);
-                                                        Toast.makeText(this.activity, "Welcome To India...", 1).show();
+                                                        Toast.makeText(this.activity, "Welcome To India...", Toast.LENGTH_LONG).show();
                                                         break;
                                           case R.id.jp:
                                                         this.activity.setCountry("jp");
                                                         this.activity.loadResults(this.query);
-                                                        Toast.makeText(this.activity, "Welcome To Japan...", 1).show();
+                                                        Toast.makeText(this.activity, "Welcome To Japan...", Toast.LENGTH_LONG).show();
                                                         break;
                                           case R.id.uk:
                                                         this.activity.setCountry("uk");
                                                         this.activity.loadResults(this.query);
-                                                        Toast.makeText(this.activity, "Welcome To British...", 1).show();
+                                                        Toast.makeText(this.activity, "Welcome To British...", Toast.LENGTH_LONG).show();
                                                         break;
                                           case R.id.us:
                                                         this.activity.setCountry("us");
                                                         this.activity.loadResults(this.query);
-                                                        Toast.makeText(this.activity, "Welcome To US...", 1).show();
+                                                        Toast.makeText(this.activity, "Welcome To US...", Toast.LENGTH_LONG).show();
                                                         break;
                                           default:
                                                         return true;

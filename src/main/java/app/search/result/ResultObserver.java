@@ -1,11 +1,8 @@
 package app.search.result;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.SearchResultAdapter;
 import app.model.TopGameResult;
@@ -27,19 +24,14 @@ public final class     ResultObserver<T> implements Observer
                             TopGameResult items= (TopGameResult) object;
                             if (items != null)
                             {
-                                          ImageView imageView=SearchResult.access$getBinding(activity).searchProgress;
-                                          imageView.setVisibility(View.GONE);
+                                          SearchResult.getBinding(activity).searchProgress.setVisibility(View.GONE);
                                           adapter.submitList(items.getResult());
-                                          RecyclerView recyclerView=(SearchResult.access$getBinding(activity).
-                                                                                                resultRecycler);
-                                          recyclerView.setAdapter(adapter);
+                                          SearchResult.getBinding(activity).resultRecycler.setAdapter(adapter);
                             }
                             else
                             {
-                                          ImageView imageView=SearchResult.access$getBinding(activity).searchProgress;
-                                          imageView.setVisibility(View.GONE);
-                                          RelativeLayout relativeLayout=SearchResult.access$getBinding(activity).searchEmpty;
-                                          relativeLayout.setVisibility(View.VISIBLE);
+                                          SearchResult.getBinding(activity).searchProgress.setVisibility(View.GONE);
+                                          SearchResult.getBinding(activity).searchEmpty.setVisibility(View.VISIBLE);
 
                             }
 

@@ -3,15 +3,12 @@ package com.torrovo.apphunt.ui.search_result;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.firebase.auth.FirebaseAuth;
@@ -40,12 +37,8 @@ public final class SearchResult extends AppCompatActivity {
     public String title;
     public String country = "";
 
-    public static SearchResultBinding access$getBinding(SearchResult activity) {
+    public static SearchResultBinding getBinding(SearchResult activity) {
         return activity.binding;
-    }
-
-    public static InterstitialAd access$getInterstitialAd(SearchResult activity) {
-        return activity.interstitialAd;
     }
 
     public static InterstitialAd getInterstitial(SearchResult activity) {
@@ -56,8 +49,8 @@ public final class SearchResult extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_result);
-        binding = new SearchResultBinding((ImageView) findViewById(R.id.search_progress),
-                (RecyclerView) findViewById(R.id.result_recycler), (RelativeLayout) findViewById(R.id.search_empty));
+        binding = new SearchResultBinding(findViewById(R.id.search_progress),
+                findViewById(R.id.result_recycler), findViewById(R.id.search_empty));
         user = FirebaseAuth.getInstance().getCurrentUser();
         title = getIntent().getStringExtra("title");
         ((TextView) findViewById(R.id.search_result_view)).setText(title);
