@@ -29,8 +29,7 @@ public final class ResultEmptyCoroutine extends SuspendLambda implements Functio
 
               public final Object invoke (CoroutineScope o,Continuation completion)
               {
-                            Continuation<Unit> continuation=(Continuation<Unit>)completion;
-                            return ((ResultEmptyCoroutine)(Continuation) create(o,continuation)).invokeSuspend(Unit.INSTANCE);
+                            return ((ResultEmptyCoroutine)(Continuation) create(o,completion)).invokeSuspend(Unit.INSTANCE);
               }
 
               public final Object invokeSuspend (Object o)

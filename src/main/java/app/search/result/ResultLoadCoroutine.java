@@ -32,33 +32,32 @@ public final class ResultLoadCoroutine extends SuspendLambda implements Function
 {
               public final String query;
               public final ResultViewModel viewModel;
-              public final String category;
+              public final String countryOverride;
 
-              public ResultLoadCoroutine (ResultViewModel viewModel, String category, String query, Continuation completion)
+              public ResultLoadCoroutine (ResultViewModel viewModel, String countryOverride, String query, Continuation completion)
               {
                             super(2,completion);
                             this.query=query;
                             this.viewModel=viewModel;
-                            this.category=category;
+                            this.countryOverride=countryOverride;
               }
 
               @Override
               public final Object invoke (CoroutineScope o,Continuation completion)
               {
-                   Continuation<Unit> completions=(Continuation<Unit>)completion;
-                            return ((ResultLoadCoroutine)(Continuation) create(o,completions)).invokeSuspend(Unit.INSTANCE);
+                            return ((ResultLoadCoroutine)(Continuation) create(o,completion)).invokeSuspend(Unit.INSTANCE);
               }
 
               @Override
               public final Object invokeSuspend (Object o)
               {
                         ResultKt.throwOnFailure(o);
-                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,new LoadCategoryCoroutine(null));
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,new StatusMessageCoroutine(null));
                             LocaleInfo localeInfo=new LocaleInfo();
-                            // An empty category falls back to the locale's country.
-                            String country=!"".equals(category) ?category:localeInfo.country;
+                            // An empty override falls back to the locale's country.
+                            String country=!"".equals(countryOverride) ?countryOverride:localeInfo.country;
                             ApiClient.companion.getInstance(Objects.requireNonNull(HostUrlHolder.hostUrl))
-                                 .playService.searchApps(query,new Integer(130),country,localeInfo.language)
+                                 .playService.searchApps(query,130,country,localeInfo.language)
                                                     .enqueue(new ResultFetchCallback(this));
                             return Unit.INSTANCE;
               }
@@ -66,7 +65,7 @@ public final class ResultLoadCoroutine extends SuspendLambda implements Function
               @Override
               public final Continuation<Unit> create (Object o,Continuation<?> completion)
               {
-                            return (Continuation<Unit>)(Continuation)new ResultLoadCoroutine(viewModel,category,query,completion);
+                            return (Continuation<Unit>)(Continuation)new ResultLoadCoroutine(viewModel,countryOverride,query,completion);
               }
 
               @DebugMetadata(
@@ -75,29 +74,28 @@ public final class ResultLoadCoroutine extends SuspendLambda implements Function
                       ,l={},
                       m="invokeSuspend"
               )
-              final class LoadCategoryCoroutine extends SuspendLambda implements Function2<CoroutineScope,Continuation<? super Unit>,Object>
+              final class StatusMessageCoroutine extends SuspendLambda implements Function2<CoroutineScope,Continuation<? super Unit>,Object>
               {
-                     LoadCategoryCoroutine (Continuation completion)
+                     StatusMessageCoroutine (Continuation completion)
                             {
                                           super(2,completion);
                             }
 
                             public final Object invoke (CoroutineScope o,Continuation completion)
                             {
-                                          Continuation<Unit> continuation=(Continuation<Unit>) completion;
-                                          return ((LoadCategoryCoroutine)(Continuation) create(o,continuation)).invokeSuspend(Unit.INSTANCE);
+                                          return ((StatusMessageCoroutine)(Continuation) create(o,completion)).invokeSuspend(Unit.INSTANCE);
                             }
 
                             public final Object invokeSuspend (Object o)
                             {
                                           ResultKt.throwOnFailure(o);
-                                          viewModel.getStatusMessage().setValue(category);
+                                          viewModel.getStatusMessage().setValue(countryOverride);
                                           return Unit.INSTANCE;
                             }
 
                             public final Continuation<Unit> create (Object o,Continuation<?> completion)
                             {
-                                          return (Continuation<Unit>)(Continuation)new LoadCategoryCoroutine(completion);
+                                          return (Continuation<Unit>)(Continuation)new StatusMessageCoroutine(completion);
                             }
               }
 

@@ -38,8 +38,7 @@ public final class ResultSuccessCoroutine
 
               public final Object invoke(CoroutineScope o,Continuation completion)
               {
-                            Continuation<Unit> continuation= (Continuation<Unit>)completion;
-                            return ((ResultSuccessCoroutine)(Continuation) create(o,continuation)).invokeSuspend(Unit.INSTANCE);
+                            return ((ResultSuccessCoroutine)(Continuation) create(o,completion)).invokeSuspend(Unit.INSTANCE);
               }
 
               public final Object invokeSuspend (Object o)

@@ -85,7 +85,6 @@ public final class SearchResult extends AppCompatActivity {
     public void loadResults(String query) {
         binding.searchEmpty.setVisibility(View.GONE);
         binding.searchProgress.setVisibility(View.VISIBLE);
-        // the loader's "category" slot is the country override
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new ResultLoadCoroutine(viewModel, country, query, null));
     }
