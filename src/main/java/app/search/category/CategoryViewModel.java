@@ -24,11 +24,8 @@ public final class CategoryViewModel extends ViewModel
               public CategoryViewModel()
               {
                             super();
-                            FirebaseAuth firebaseAuth=FirebaseAuth.getInstance();
-                    currentUser=firebaseAuth.getCurrentUser();
-                    FirebaseFirestore firestore=FirebaseFirestore.getInstance();
-                    this.firestore=firestore;
+                    currentUser=FirebaseAuth.getInstance().getCurrentUser();
+                    this.firestore=FirebaseFirestore.getInstance();
                     this.categoriesLive=new MutableLiveData<ArrayList<AppCategory>>();
-                    new MutableLiveData<>();
               }
 }

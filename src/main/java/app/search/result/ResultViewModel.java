@@ -44,8 +44,7 @@ public final class ResultViewModel extends AndroidViewModel
               public ResultViewModel(Application application)
               {
                             super(application);
-                    Application application1 = this.getApplication();
-                    this.context=application1.getApplicationContext();
+                    this.context=this.getApplication().getApplicationContext();
                     statusMessage=new MutableLiveData<String>();
                     premiumLive=new MutableLiveData<Boolean>();
                             FirebaseAuth firebaseAuth=FirebaseAuth.getInstance();
