@@ -71,29 +71,29 @@ public final class FreeGameActivity extends AppCompatActivity {
         View view = inflater.inflate(LayoutResources.activity_free_game, null, false);
         // Each required view is looked up in turn; a missing one ends in the exception below
         int missingId = ResourceIds.exit_free_game;
-        TextView exitButton = (TextView) view.findViewById(missingId);
+        TextView exitButton = view.findViewById(missingId);
         if (exitButton != null) {
             missingId = ResourceIds.free_game_adview;
-            FrameLayout adContainer = (FrameLayout) view.findViewById(missingId);
+            FrameLayout adContainer = view.findViewById(missingId);
             if (adContainer != null) {
                 missingId = ResourceIds.free_game_progress;
-                ProgressBar progressBar = (ProgressBar) view.findViewById(missingId);
+                ProgressBar progressBar = view.findViewById(missingId);
                 if (progressBar != null) {
                     missingId = ResourceIds.free_game_recyclerview;
-                    RecyclerView recyclerView = (RecyclerView) view.findViewById(missingId);
+                    RecyclerView recyclerView = view.findViewById(missingId);
                     if (recyclerView != null) {
                         missingId = ResourceIds.free_game_search;
-                        EditText searchText = (EditText) view.findViewById(missingId);
+                        EditText searchText = view.findViewById(missingId);
                         if (searchText != null) {
                             missingId = ResourceIds.free_game_search_bar;
-                            LinearLayout searchBar = (LinearLayout) view.findViewById(missingId);
+                            LinearLayout searchBar = view.findViewById(missingId);
                             if (searchBar != null) {
                                 missingId = ResourceIds.free_game_toolbar;
-                                Toolbar toolbar = (Toolbar) view.findViewById(missingId);
+                                Toolbar toolbar = view.findViewById(missingId);
                                 if (toolbar != null) {
                                     this.binding = new GameListBinding((ConstraintLayout) view, exitButton,
                                             adContainer, progressBar, recyclerView, searchText, searchBar, toolbar);
-                                    if (Build.VERSION.SDK_INT >= 21) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                         Window window = getWindow();
                                         Intrinsics.checkNotNullExpressionValue(window, "window");
                                         window.setStatusBarColor(ContextCompat.getColor(this, ColorResources.backgroundGrey));
@@ -154,7 +154,7 @@ public final class FreeGameActivity extends AppCompatActivity {
             ad.destroy();
         }
 
-        this.binding = (GameListBinding) null;
+        this.binding = null;
         super.onDestroy();
     }
 }

@@ -69,73 +69,73 @@ public final class FreeGameDetailActivity extends AppCompatActivity {
         View view = LayoutInflater.from(this).inflate(LayoutResources.activity_free_game_detail, null, false);
         // Each required view is looked up in turn; a missing one ends in the exception below
         int missingId = ResourceIds.free_game_detail_date;
-        TextView dateText = (TextView) view.findViewById(missingId);
+        TextView dateText = view.findViewById(missingId);
         if (dateText != null) {
             missingId = ResourceIds.free_game_detail_des_layout;
-            LinearLayout descriptionLayout = (LinearLayout) view.findViewById(missingId);
+            LinearLayout descriptionLayout = view.findViewById(missingId);
             if (descriptionLayout != null) {
                 missingId = ResourceIds.free_game_detail_developer;
-                TextView developerText = (TextView) view.findViewById(missingId);
+                TextView developerText = view.findViewById(missingId);
                 if (developerText != null) {
                     missingId = ResourceIds.free_game_detail_finish;
-                    RelativeLayout finishButton = (RelativeLayout) view.findViewById(missingId);
+                    RelativeLayout finishButton = view.findViewById(missingId);
                     if (finishButton != null) {
                         missingId = ResourceIds.free_game_detail_genre;
-                        TextView genreText = (TextView) view.findViewById(missingId);
+                        TextView genreText = view.findViewById(missingId);
                         if (genreText != null) {
                             missingId = ResourceIds.free_game_detail_info;
-                            LinearLayout infoLayout = (LinearLayout) view.findViewById(missingId);
+                            LinearLayout infoLayout = view.findViewById(missingId);
                             if (infoLayout != null) {
                                 missingId = ResourceIds.free_game_detail_link;
-                                TextView linkText = (TextView) view.findViewById(missingId);
+                                TextView linkText = view.findViewById(missingId);
                                 if (linkText != null) {
                                     missingId = ResourceIds.free_game_detail_long_des;
-                                    TextView longDescriptionText = (TextView) view.findViewById(missingId);
+                                    TextView longDescriptionText = view.findViewById(missingId);
                                     if (longDescriptionText != null) {
                                         missingId = ResourceIds.free_game_detail_platform;
-                                        TextView platformText = (TextView) view.findViewById(missingId);
+                                        TextView platformText = view.findViewById(missingId);
                                         if (platformText != null) {
                                             missingId = ResourceIds.free_game_detail_progress;
-                                            ProgressBar progressBar = (ProgressBar) view.findViewById(missingId);
+                                            ProgressBar progressBar = view.findViewById(missingId);
                                             if (progressBar != null) {
                                                 missingId = ResourceIds.free_game_detail_publisher;
-                                                TextView publisherText = (TextView) view.findViewById(missingId);
+                                                TextView publisherText = view.findViewById(missingId);
                                                 if (publisherText != null) {
                                                     missingId = ResourceIds.free_game_detail_require_graphics;
-                                                    TextView graphicsText = (TextView) view.findViewById(missingId);
+                                                    TextView graphicsText = view.findViewById(missingId);
                                                     if (graphicsText != null) {
                                                         missingId = ResourceIds.free_game_detail_require_memory;
-                                                        TextView memoryText = (TextView) view.findViewById(missingId);
+                                                        TextView memoryText = view.findViewById(missingId);
                                                         if (memoryText != null) {
                                                             missingId = ResourceIds.free_game_detail_require_os;
-                                                            TextView osText = (TextView) view.findViewById(missingId);
+                                                            TextView osText = view.findViewById(missingId);
                                                             if (osText != null) {
                                                                 missingId = ResourceIds.free_game_detail_require_processor;
-                                                                TextView processorText = (TextView) view.findViewById(missingId);
+                                                                TextView processorText = view.findViewById(missingId);
                                                                 if (processorText != null) {
                                                                     missingId = ResourceIds.free_game_detail_require_storage;
-                                                                    TextView storageText = (TextView) view.findViewById(missingId);
+                                                                    TextView storageText = view.findViewById(missingId);
                                                                     if (storageText != null) {
                                                                         missingId = ResourceIds.free_game_detail_requirement;
-                                                                        LinearLayout requirementLayout = (LinearLayout) view.findViewById(missingId);
+                                                                        LinearLayout requirementLayout = view.findViewById(missingId);
                                                                         if (requirementLayout != null) {
                                                                             missingId = ResourceIds.free_game_detail_share;
-                                                                            RelativeLayout shareButton = (RelativeLayout) view.findViewById(missingId);
+                                                                            RelativeLayout shareButton = view.findViewById(missingId);
                                                                             if (shareButton != null) {
                                                                                 missingId = ResourceIds.free_game_detail_short_des;
-                                                                                TextView shortDescriptionText = (TextView) view.findViewById(missingId);
+                                                                                TextView shortDescriptionText = view.findViewById(missingId);
                                                                                 if (shortDescriptionText != null) {
                                                                                     missingId = ResourceIds.free_game_detail_thumbnail;
-                                                                                    ImageView thumbnail = (ImageView) view.findViewById(missingId);
+                                                                                    ImageView thumbnail = view.findViewById(missingId);
                                                                                     if (thumbnail != null) {
                                                                                         missingId = ResourceIds.free_game_detail_title;
-                                                                                        TextView titleText = (TextView) view.findViewById(missingId);
+                                                                                        TextView titleText = view.findViewById(missingId);
                                                                                         if (titleText != null) {
                                                                                             missingId = ResourceIds.free_game_detail_topbar;
-                                                                                            RelativeLayout topBar = (RelativeLayout) view.findViewById(missingId);
+                                                                                            RelativeLayout topBar = view.findViewById(missingId);
                                                                                             if (topBar != null) {
                                                                                                 missingId = ResourceIds.screenshot_listview;
-                                                                                                RecyclerView screenshotList = (RecyclerView) view.findViewById(missingId);
+                                                                                                RecyclerView screenshotList = view.findViewById(missingId);
                                                                                                 if (screenshotList != null) {
                                                                                                 FreeGameDetailBinding detailBinding = new FreeGameDetailBinding(
                                                                                                         (ConstraintLayout) view,
@@ -149,7 +149,7 @@ public final class FreeGameDetailActivity extends AppCompatActivity {
                                                                                                 this.binding = detailBinding;
                                                                                                 Intrinsics.checkNotNull(detailBinding);
                                                                                                 this.setContentView(detailBinding.root);
-                                                                                                if (Build.VERSION.SDK_INT >= 21) {
+                                                                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                                                     Window window = getWindow();
                                                                                                     Intrinsics.checkNotNullExpressionValue(window, "window");
                                                                                                     window.setStatusBarColor(ContextCompat.getColor(this,
@@ -248,6 +248,6 @@ public final class FreeGameDetailActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.binding = (FreeGameDetailBinding) null;
+        this.binding = null;
     }
 }

@@ -1,6 +1,7 @@
 package com.torrovo.freetoplaygame.views;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +40,7 @@ public final class ImageDetailActivity extends AppCompatActivity {
         }
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter("android.permission.WRITE_EXTERNAL_STORAGE", "permission");
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             SaveImageOptions options = new SaveImageOptions();
             Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter(url, "url");
@@ -65,10 +66,10 @@ public final class ImageDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View view = LayoutInflater.from(this).inflate(LayoutResources.activity_image_detail, null, false);
         int missingId = ResourceIds.image_action;
-        ImageView actionImage = (ImageView) view.findViewById(missingId);
+        ImageView actionImage = view.findViewById(missingId);
         if (actionImage != null) {
             missingId = ResourceIds.screenshot_detail;
-            ImageView screenshot = (ImageView) view.findViewById(missingId);
+            ImageView screenshot = view.findViewById(missingId);
             if (screenshot != null) {
                 DetailHeaderBinding detailBinding = new DetailHeaderBinding((ConstraintLayout) view, actionImage, screenshot);
                 Intrinsics.checkNotNullExpressionValue(detailBinding, "ActivityImageDetailBindi\u2026ayoutInflater.from(this))");
