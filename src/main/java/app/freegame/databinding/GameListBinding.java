@@ -15,12 +15,12 @@ public final class GameListBinding {
    public final ProgressBar progress;
    public final RecyclerView recycler;
    public final EditText search;
-   public final TextView title;
+   public final TextView exitButton;
    public final ConstraintLayout root;
 
-   public GameListBinding(ConstraintLayout root, TextView title, FrameLayout container, ProgressBar progress, RecyclerView recycler, EditText search, LinearLayout layout, Toolbar toolbar) {
+   public GameListBinding(ConstraintLayout root, TextView exitButton, FrameLayout container, ProgressBar progress, RecyclerView recycler, EditText search, LinearLayout layout, Toolbar toolbar) {
       this.root = root;
-      this.title = title;
+      this.exitButton = exitButton;
       this.container = container;
       this.progress = progress;
       this.recycler = recycler;

@@ -128,7 +128,7 @@ public final class FreeGameActivity extends AppCompatActivity {
                                     this.setContentView(current.root);
                                     current = this.binding;
                                     Intrinsics.checkNotNull(current);
-                                    current.title.setOnClickListener(new BackClickListener(this));
+                                    current.exitButton.setOnClickListener(new BackClickListener(this));
                                     current.search.addTextChangedListener(new SearchTextWatcher(this));
                                     current = this.binding;
                                     Intrinsics.checkNotNull(current);

@@ -16,7 +16,7 @@ import app.gallery.LayoutResources;
 import app.gallery.ResourceIds;
 import app.gallery.SaveImageListener;
 import app.gallery.SaveImageOptions;
-import app.freegame.databinding.DetailHeaderBinding;
+import app.freegame.databinding.ImageDetailBinding;
 import app.freegame.view.ImageClickListener;
 
 import com.bumptech.glide.RequestBuilder;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageDetailActivity extends AppCompatActivity {
 
-    public DetailHeaderBinding binding;
+    public ImageDetailBinding binding;
 
     // Downloads the image when storage permission is granted, otherwise asks for it
     public static final void downloadImage(ImageDetailActivity activity, String url) {
@@ -71,7 +71,7 @@ public final class ImageDetailActivity extends AppCompatActivity {
             missingId = ResourceIds.screenshot_detail;
             ImageView screenshot = view.findViewById(missingId);
             if (screenshot != null) {
-                DetailHeaderBinding detailBinding = new DetailHeaderBinding((ConstraintLayout) view, actionImage, screenshot);
+                ImageDetailBinding detailBinding = new ImageDetailBinding((ConstraintLayout) view, actionImage, screenshot);
                 Intrinsics.checkNotNullExpressionValue(detailBinding, "ActivityImageDetailBindi\u2026ayoutInflater.from(this))");
                 this.binding = detailBinding;
                 if (detailBinding == null) {
@@ -92,20 +92,20 @@ public final class ImageDetailActivity extends AppCompatActivity {
                 }
 
                 RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(url);
-                DetailHeaderBinding current = this.binding;
+                ImageDetailBinding current = this.binding;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                requestBuilder.into(current.rightImage);
+                requestBuilder.into(current.screenshotDetail);
                 current = this.binding;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                current.leftImage.setOnClickListener(new ImageClickListener(this, url));
+                current.imageAction.setOnClickListener(new ImageClickListener(this, url));
                 return;
             }
         }

@@ -115,13 +115,13 @@ public class FreeGameTest {
         ImageDetailActivity image = Robolectric.buildActivity(ImageDetailActivity.class, intent).setup().get();
         File folder = new File(image.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "AppHunt");
 
-        image.binding.leftImage.performClick();
+        image.binding.imageAction.performClick();
         assertEquals(1234, shadowOf(image).getLastRequestedPermission().requestCode);
         StandIns.idleUntil(() -> false);
         assertFalse(folder.exists() && folder.list().length > 0);
 
         shadowOf(image.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        image.binding.leftImage.performClick();
+        image.binding.imageAction.performClick();
         assertTrue(StandIns.idleUntil(() -> folder.exists() && folder.list().length == 1));
         assertEquals("Image saved to gallery", ShadowToast.getTextOfLatestToast());
     }
