@@ -195,6 +195,6 @@ public final class GameDetail {
 
    @Override
    public String toString() {
-      return "FreeGameDetail(id=" + this.id + ", title=" + this.title + ", thumbnail=" + this.thumbnail + ", status=" + this.status + ", date=" + this.releaseDate + ", short_des=" + this.shortDescription + ", description=" + this.description + ", gameUrl=" + this.gameUrl + ", genre=" + this.genre + ", platform=" + this.platform + ", publisher=" + this.publisher + ", developer=" + this.developer + ", miniRequire=" + this.minimumSystemRequirements + ", screenShot=" + this.screenshots + ")";
+      return "GameDetail(id=" + this.id + ", title=" + this.title + ", thumbnail=" + this.thumbnail + ", status=" + this.status + ", releaseDate=" + this.releaseDate + ", shortDescription=" + this.shortDescription + ", description=" + this.description + ", gameUrl=" + this.gameUrl + ", genre=" + this.genre + ", platform=" + this.platform + ", publisher=" + this.publisher + ", developer=" + this.developer + ", minimumSystemRequirements=" + this.minimumSystemRequirements + ", screenshots=" + this.screenshots + ")";
    }
 }

@@ -171,6 +171,6 @@ public final class PlatformGame {
 
    @Override
    public String toString() {
-      return "PlatformGame(id=" + this.id + ", title=" + this.title + ", thumbnail=" + this.thumbnail + ", description=" + this.shortDescription + ", gameUrl=" + this.gameUrl + ", genre=" + this.genre + ", platform=" + this.platform + ", publisher=" + this.publisher + ", developer=" + this.developer + ", release=" + this.releaseDate + ", profileUrl=" + this.profileUrl + ")";
+      return "PlatformGame(id=" + this.id + ", title=" + this.title + ", thumbnail=" + this.thumbnail + ", shortDescription=" + this.shortDescription + ", gameUrl=" + this.gameUrl + ", genre=" + this.genre + ", platform=" + this.platform + ", publisher=" + this.publisher + ", developer=" + this.developer + ", releaseDate=" + this.releaseDate + ", profileUrl=" + this.profileUrl + ")";
    }
 }

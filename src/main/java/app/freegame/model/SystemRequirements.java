@@ -93,6 +93,6 @@ public final class SystemRequirements {
 
    @Override
    public String toString() {
-      return "SystemMiniRequire(os=" + this.os + ", processor=" + this.processor + ", memory=" + this.memory + ", graphics=" + this.graphics + ", storage=" + this.storage + ")";
+      return "SystemRequirements(os=" + this.os + ", processor=" + this.processor + ", memory=" + this.memory + ", graphics=" + this.graphics + ", storage=" + this.storage + ")";
    }
 }

@@ -18,7 +18,7 @@ class FreeGameDetailObserver internal constructor(
         if (result == null) return
         binding.freeGameDetailProgress.visibility = View.GONE
         if (result is Result.Success) {
-            val gameDetail: GameDetail = (result as Result.Success).data as GameDetail
+            val gameDetail: GameDetail = result.data as GameDetail
             Log.i("FreeGameDetailActivity: ", gameDetail.toString())
             Glide.with(activity)
                 .load(gameDetail.thumbnail)
