@@ -23,16 +23,16 @@ import kotlin.io.FilesKt;
 
 public final class SaveImageListener implements RequestListener {
     public final Context context;
-    public final SaveImageOptions helper;
+    public final SaveImageOptions options;
 
-    public SaveImageListener(SaveImageOptions saveImageOptions, Context context) {
-        this.helper = saveImageOptions;
+    public SaveImageListener(SaveImageOptions options, Context context) {
+        this.options = options;
         this.context = context;
     }
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
-        Toast.makeText(this.context, "Image saves failed", 0).show();
+        Toast.makeText(this.context, "Image saves failed", Toast.LENGTH_SHORT).show();
         return false;
     }
 
@@ -46,24 +46,24 @@ public final class SaveImageListener implements RequestListener {
             if (!localFolder.exists()) {
                 localFolder.mkdirs();
             }
-            File pictureInLoalFolder = new File(localFolder, "AppHunt" + Calendar.getInstance().getTimeInMillis());
+            File pictureInLocalFolder = new File(localFolder, "AppHunt" + Calendar.getInstance().getTimeInMillis());
             ContentResolver resolver = context.getContentResolver();
             ContentValues values = new ContentValues();
             values.put("_display_name", "AppHunt" + System.currentTimeMillis());
             values.put("mime_type", "image/jpeg");
             values.put("title", "Image.jpg");
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put("relative_path", Environment.DIRECTORY_PICTURES);
             }
             try {
-                FilesKt.copyTo(file, pictureInLoalFolder, false, 8192);
+                FilesKt.copyTo(file, pictureInLocalFolder, false, 8192);
                 Uri createdFile = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (createdFile != null) {
                     try (OutputStream outputStream = resolver.openOutputStream(createdFile);
-                         FileInputStream fi = new FileInputStream(pictureInLoalFolder)) {
+                         FileInputStream inputStream = new FileInputStream(pictureInLocalFolder)) {
                         byte[] buffer = new byte[1024];
                         while (true) {
-                            int bytesRead = fi.read(buffer);
+                            int bytesRead = inputStream.read(buffer);
                             if (bytesRead == -1) {
                                 break;
                             }
@@ -72,12 +72,12 @@ public final class SaveImageListener implements RequestListener {
                             }
                         }
                     }
-                    Toast.makeText(context, "Image saved to gallery", 0).show();
+                    Toast.makeText(context, "Image saved to gallery", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(context, "Image saves failed", 0).show();
+                    Toast.makeText(context, "Image saves failed", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
-                Toast.makeText(context, "Image saves failed", 0).show();
+                Toast.makeText(context, "Image saves failed", Toast.LENGTH_SHORT).show();
             }
         }
         return false;
