@@ -1,6 +1,7 @@
 package com.torrovo.freetoplaygame.views;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +16,7 @@ import app.gallery.LayoutResources;
 import app.gallery.ResourceIds;
 import app.gallery.SaveImageListener;
 import app.gallery.SaveImageOptions;
-import app.freegame.databinding.DetailHeaderBinding;
+import app.freegame.databinding.ImageDetailBinding;
 import app.freegame.view.ImageClickListener;
 
 import com.bumptech.glide.RequestBuilder;
@@ -30,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageDetailActivity extends AppCompatActivity {
 
-    public DetailHeaderBinding binding;
+    public ImageDetailBinding binding;
 
     // Downloads the image when storage permission is granted, otherwise asks for it
     public static final void downloadImage(ImageDetailActivity activity, String url) {
@@ -39,7 +40,7 @@ public final class ImageDetailActivity extends AppCompatActivity {
         }
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter("android.permission.WRITE_EXTERNAL_STORAGE", "permission");
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             SaveImageOptions options = new SaveImageOptions();
             Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter(url, "url");
@@ -65,12 +66,12 @@ public final class ImageDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View view = LayoutInflater.from(this).inflate(LayoutResources.activity_image_detail, null, false);
         int missingId = ResourceIds.image_action;
-        ImageView actionImage = (ImageView) view.findViewById(missingId);
+        ImageView actionImage = view.findViewById(missingId);
         if (actionImage != null) {
             missingId = ResourceIds.screenshot_detail;
-            ImageView screenshot = (ImageView) view.findViewById(missingId);
+            ImageView screenshot = view.findViewById(missingId);
             if (screenshot != null) {
-                DetailHeaderBinding detailBinding = new DetailHeaderBinding((ConstraintLayout) view, actionImage, screenshot);
+                ImageDetailBinding detailBinding = new ImageDetailBinding((ConstraintLayout) view, actionImage, screenshot);
                 Intrinsics.checkNotNullExpressionValue(detailBinding, "ActivityImageDetailBindi\u2026ayoutInflater.from(this))");
                 this.binding = detailBinding;
                 if (detailBinding == null) {
@@ -91,20 +92,20 @@ public final class ImageDetailActivity extends AppCompatActivity {
                 }
 
                 RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(url);
-                DetailHeaderBinding current = this.binding;
+                ImageDetailBinding current = this.binding;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                requestBuilder.into(current.rightImage);
+                requestBuilder.into(current.screenshotDetail);
                 current = this.binding;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                current.leftImage.setOnClickListener(new ImageClickListener(this, url));
+                current.imageAction.setOnClickListener(new ImageClickListener(this, url));
                 return;
             }
         }
