@@ -30,24 +30,24 @@ public final class CommunityObserver<T> implements Observer {
     public final void onChanged(final Object o) {
         final List list = (List)o;
         if (list != null) {
-            final LottieAnimationView community_progress = (LottieAnimationView)this.view.findViewById(ViewIds.community_progress);
-            Intrinsics.checkNotNullExpressionValue((Object)community_progress, "view.community_progress");
-            community_progress.setVisibility(8);
+            final LottieAnimationView community_progress = this.view.findViewById(ViewIds.community_progress);
+            Intrinsics.checkNotNullExpressionValue(community_progress, "view.community_progress");
+            community_progress.setVisibility(View.GONE);
             this.fragment.adapter.submitList(list);
-            final RecyclerView community_recycler = (RecyclerView)this.view.findViewById(ViewIds.community_recycler);
-            Intrinsics.checkNotNullExpressionValue((Object)community_recycler, "view.community_recycler");
-            community_recycler.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this.fragment.getContext(), 1, false));
-            final RecyclerView community_recycler2 = (RecyclerView)this.view.findViewById(ViewIds.community_recycler);
-            Intrinsics.checkNotNullExpressionValue((Object)community_recycler2, "view.community_recycler");
-            community_recycler2.setAdapter(this.fragment.adapter);
+            final RecyclerView community_recycler = this.view.findViewById(ViewIds.community_recycler);
+            Intrinsics.checkNotNullExpressionValue(community_recycler, "view.community_recycler");
+            community_recycler.setLayoutManager(new LinearLayoutManager(this.fragment.getContext(), RecyclerView.VERTICAL, false));
+            final RecyclerView recyclerView = this.view.findViewById(ViewIds.community_recycler);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "view.community_recycler");
+            recyclerView.setAdapter(this.fragment.adapter);
         }
         else {
-            final RelativeLayout communty_empty = (RelativeLayout)this.view.findViewById(ViewIds.communty_empty);
-            Intrinsics.checkNotNullExpressionValue((Object)communty_empty, "view.communty_empty");
-            communty_empty.setVisibility(0);
-            final LottieAnimationView community_progress2 = (LottieAnimationView)this.view.findViewById(ViewIds.community_progress);
-            Intrinsics.checkNotNullExpressionValue((Object)community_progress2, "view.community_progress");
-            community_progress2.setVisibility(8);
+            final RelativeLayout communty_empty = this.view.findViewById(ViewIds.communty_empty);
+            Intrinsics.checkNotNullExpressionValue(communty_empty, "view.communty_empty");
+            communty_empty.setVisibility(View.VISIBLE);
+            final LottieAnimationView community_progress = this.view.findViewById(ViewIds.community_progress);
+            Intrinsics.checkNotNullExpressionValue(community_progress, "view.community_progress");
+            community_progress.setVisibility(View.GONE);
         }
     }
 }

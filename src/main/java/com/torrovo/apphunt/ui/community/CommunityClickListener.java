@@ -10,9 +10,9 @@ import com.torrovo.apphunt.ui.share_app.ShareAppActivity;
 
 public final class CommunityClickListener implements View.OnClickListener{
     
-    public CommunityClickListener(int action2, Object self1) {
-        this.action=action2;
-        this.self=self1;
+    public CommunityClickListener(int action, Object self) {
+        this.action=action;
+        this.self=self;
     }
 
     // 0 opens the chat room intro, 1 opens the share screen
@@ -35,7 +35,7 @@ public final class CommunityClickListener implements View.OnClickListener{
             Intent intent=new Intent(fragment.getContext(), ShareAppActivity.class);
             fragment.startActivityForResult(intent, 1);
         } else {
-            Toast.makeText(fragment.getContext(), R.string.only_user, 1).show();
+            Toast.makeText(fragment.getContext(), R.string.only_user, Toast.LENGTH_LONG).show();
         }                  
 
     }

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
@@ -38,14 +37,14 @@ public final class CommunityFragment extends Fragment {
         binding = SearchBinding.inflate(inflater, container, false);
         ConstraintLayout view=binding.getRoot();                   
         binding.title.setOnClickListener(new CommunityClickListener(0, this));          
-        ((FloatingActionButton) view.findViewById(ViewIds.share)).setOnClickListener(new CommunityClickListener(1, this));
+        view.findViewById(ViewIds.share).setOnClickListener(new CommunityClickListener(1, this));
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {
         @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 try {
                     if (charSequence == null) {return;}
                     else
