@@ -52,23 +52,23 @@ public final class ChatMessageItem {
         int mineHash = mineValue * 31;
         String message = this.message;
         int dateHash = 0;
-        int hashCode = (mineHash + (message != null ? message.hashCode() : 0)) * 31;
+        int withMessage = (mineHash + (message != null ? message.hashCode() : 0)) * 31;
         String userId = this.userId;
-        int hashCode2 = (hashCode + (userId != null ? userId.hashCode() : 0)) * 31;
+        int withUserId = (withMessage + (userId != null ? userId.hashCode() : 0)) * 31;
         String userName = this.userName;
-        int hashCode3 = (hashCode2 + (userName != null ? userName.hashCode() : 0)) * 31;
+        int withUserName = (withUserId + (userName != null ? userName.hashCode() : 0)) * 31;
         String userIcon = this.userIcon;
-        int hashCode4 = (hashCode3 + (userIcon != null ? userIcon.hashCode() : 0)) * 31;
+        int withUserIcon = (withUserName + (userIcon != null ? userIcon.hashCode() : 0)) * 31;
         String date = this.date;
         if (date != null) {
             dateHash = date.hashCode();
         }
-        return hashCode4 + dateHash;
+        return withUserIcon + dateHash;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = new StringBuilder("ChatMessage(isMine=");
+        StringBuilder builder = new StringBuilder("ChatMessageItem(isMine=");
         builder.append(this.isMine);
         builder.append(", message=");
         builder.append(this.message);

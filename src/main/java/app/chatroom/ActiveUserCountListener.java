@@ -13,9 +13,7 @@ public final class ActiveUserCountListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        MutableLiveData liveData = this.result;
-        String message = databaseError.getMessage();
-        liveData.postValue(new Result.Failure(message));
+        this.result.postValue(new Result.Failure(databaseError.getMessage()));
     }
 
     @Override

@@ -34,10 +34,9 @@ public final class ChatMessagesListener implements ValueEventListener {
         ArrayList items = new ArrayList();
         Iterator<DataSnapshot> it = dataSnapshot.getChildren().iterator();
         while (it.hasNext()) {
-            Object value = it.next().getValue(ChatMessage.class);
-            Objects.requireNonNull(value);
+            ChatMessage chatMessage = it.next().getValue(ChatMessage.class);
+            Objects.requireNonNull(chatMessage);
 
-            ChatMessage chatMessage = (ChatMessage) value;
             String userName = chatMessage.getUserName();
             String userIcon = chatMessage.getUserIcon();
             String date = chatMessage.getDate();
@@ -51,9 +50,7 @@ public final class ChatMessagesListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        MutableLiveData liveData = this.result;
-        String message = databaseError.getMessage();
-        liveData.postValue(new Result.Failure(message));
+        this.result.postValue(new Result.Failure(databaseError.getMessage()));
     }
 
     public ChatMessagesListener(ChatRoomRepository chatRoomRepository, MutableLiveData liveData) {

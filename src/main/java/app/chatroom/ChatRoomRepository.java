@@ -22,7 +22,7 @@ public final class ChatRoomRepository {
     public static volatile ChatRoomRepository instance;
     public static final Companion Companion = new Companion(null);
     public final DatabaseReference database;
-    public String currentRoomId;
+    public String activeUserKey;
     public final FirebaseUser user;
     // the listeners of the room last shown, removed when a room is shown again
     public DatabaseReference activeUsersRef;
@@ -44,17 +44,15 @@ public final class ChatRoomRepository {
     }
 
     public ChatRoomRepository() {
-        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        this.user = currentUser;
-        DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
-        this.database = reference;
-        this.currentRoomId = "";
+        this.user = FirebaseAuth.getInstance().getCurrentUser();
+        this.database = FirebaseDatabase.getInstance().getReference();
+        this.activeUserKey = "";
     }
 
-    // currentRoomId keeps the user's key under the room's active_users, for leaveRoom
+    // activeUserKey keeps the user's key under the room's active_users, for leaveRoom
     public final Task<Void> joinRoom(String roomId) {
-        this.currentRoomId = this.user.getUid();
-        return this.database.child(roomId).child("active_users").child(this.currentRoomId).setValue(true);
+        this.activeUserKey = this.user.getUid();
+        return this.database.child(roomId).child("active_users").child(this.activeUserKey).setValue(true);
     }
 
     public final void getActiveUsers(String roomId, MutableLiveData<Result<?>> result) {

@@ -25,7 +25,7 @@ public final class ChatRoomViewModel extends ViewModel {
 
     public final void leaveRoom(String roomId) {
         ChatRoomRepository chatRoomRepository = this.repository;
-        chatRoomRepository.database.child(roomId).child("active_users").child(String.valueOf(chatRoomRepository.currentRoomId)).removeValue();
+        chatRoomRepository.database.child(roomId).child("active_users").child(String.valueOf(chatRoomRepository.activeUserKey)).removeValue();
     }
 
     public ChatRoomViewModel(ChatRoomRepository chatRoomRepository) {

@@ -1,12 +1,9 @@
 package com.torrovo.apphunt.ui;
 
 import android.os.Bundle;
-import android.widget.Button;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.torrovo.apphunt.R;
 
 import app.chatroom.EnterRoomClickListener;
@@ -22,9 +19,9 @@ public class ChatIntro extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_intro);
-        binding = new LoadingBinding(findViewById(R.id.chat_intro_root), (LottieAnimationView) findViewById(R.id.chat_intro_image),
-                findViewById(R.id.chat_intro_layout), (ProgressBar) findViewById(R.id.chat_intro_progress),
-                findViewById(R.id.chat_intro_text), (Button) findViewById(R.id.enter_live_chat));
+        binding = new LoadingBinding(findViewById(R.id.chat_intro_root), findViewById(R.id.chat_intro_image),
+                findViewById(R.id.chat_intro_layout), findViewById(R.id.chat_intro_progress),
+                findViewById(R.id.chat_intro_text), findViewById(R.id.enter_live_chat));
         binding.actionButton.setOnClickListener(new EnterRoomClickListener(this));
     }
 }

@@ -1,13 +1,9 @@
 package com.torrovo.apphunt.ui.chatroom;
 
 import android.os.Bundle;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrovo.apphunt.R;
 
@@ -38,9 +34,9 @@ public class ChatRoom extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_room);
         binding = new FormBinding(findViewById(R.id.chat_room_root), findViewById(R.id.chat_room_app_bar),
-                (TextView) findViewById(R.id.chat_room_active_user), findViewById(R.id.chat_room_back),
-                (RecyclerView) findViewById(R.id.chat_room_recyclerview), (EditText) findViewById(R.id.edit_message),
-                findViewById(R.id.message_layout), (ImageView) findViewById(R.id.send_message));
+                findViewById(R.id.chat_room_active_user), findViewById(R.id.chat_room_back),
+                findViewById(R.id.chat_room_recyclerview), findViewById(R.id.edit_message),
+                findViewById(R.id.message_layout), findViewById(R.id.send_message));
         adapter = new ChatMessageAdapter();
         viewModel = new ViewModelProvider(this, new ChatRoomViewModelFactory(ChatRoomRepository.Companion.getInstance())).get(ChatRoomViewModel.class);
         viewModel.activeUsers.observe(this, new ChatRoomActiveUserObserver<>(this));
