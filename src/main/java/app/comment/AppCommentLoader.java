@@ -5,9 +5,7 @@ import android.widget.Toast;
 import kotlin.ResultKt;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.torrovo.apphunt.R;
@@ -32,8 +30,7 @@ public final class AppCommentLoader extends SuspendLambda implements Function2<C
     public final ArrayList comments;
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        Continuation completion = (Continuation) continuation;
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         return new AppCommentLoader(viewModel, appId, comments, completion).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -42,9 +39,7 @@ public final class AppCommentLoader extends SuspendLambda implements Function2<C
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        FirebaseFirestore firebaseFirestore = viewModel.firestore;
-        CollectionReference collectionPath = firebaseFirestore.collection("Comments");
-        collectionPath.document(this.appId).collection("Comment").orderBy("date", Query.Direction.DESCENDING).get()
+        viewModel.firestore.collection("Comments").document(this.appId).collection("Comment").orderBy("date", Query.Direction.DESCENDING).get()
                 .addOnSuccessListener(new OnSuccessListener() {
                     @Override
                     public void onSuccess(Object value) {
@@ -52,7 +47,6 @@ public final class AppCommentLoader extends SuspendLambda implements Function2<C
 
                         for (DocumentSnapshot document : (QuerySnapshot) value) {
                             try {
-                                ArrayList commentList = comments;
                                 String userId = document.getString("userid");
                                 Objects.requireNonNull(userId);
                                 String name = document.getString("name");
@@ -63,9 +57,8 @@ public final class AppCommentLoader extends SuspendLambda implements Function2<C
                                 Objects.requireNonNull(content);
                                 Date date = document.getDate("date");
                                 Objects.requireNonNull(date);
-                                commentList.add(new AppComment(userId, name, icon, content, date));
-                                CommentViewModel commentViewModel = viewModel;
-                                commentViewModel.comments.setValue(comments);
+                                comments.add(new AppComment(userId, name, icon, content, date));
+                                viewModel.comments.setValue(comments);
                             } catch (NullPointerException ignored) {
                             }
                         }

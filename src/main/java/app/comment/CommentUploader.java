@@ -25,8 +25,7 @@ public final class CommentUploader extends SuspendLambda implements Function2<Co
     public final String communityId;
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        Continuation completion = (Continuation) continuation;
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         return new CommentUploader(viewModel, content, communityId, completion).invokeSuspend(Unit.INSTANCE);
     }
 

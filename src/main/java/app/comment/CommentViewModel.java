@@ -32,17 +32,17 @@ public final class CommentViewModel extends AndroidViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         
-        Application application2 = this.getApplication();
-        Intrinsics.checkNotNullExpressionValue(application2, "getApplication<Application>()");
-        context = application2.getApplicationContext();
+        Application appInstance = this.getApplication();
+        Intrinsics.checkNotNullExpressionValue(appInstance, "getApplication<Application>()");
+        context = appInstance.getApplicationContext();
         final FirebaseAuth instance = FirebaseAuth.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
         currentUser = instance.getCurrentUser();
         
-        final FirebaseFirestore instance2 = FirebaseFirestore.getInstance();
-        Intrinsics.checkNotNullExpressionValue(instance2, "FirebaseFirestore.getInstance()");
+        final FirebaseFirestore firestoreInstance = FirebaseFirestore.getInstance();
+        Intrinsics.checkNotNullExpressionValue(firestoreInstance, "FirebaseFirestore.getInstance()");
         
-        firestore = instance2;
+        firestore = firestoreInstance;
         
         comments = new MutableLiveData<>();
     }

@@ -30,8 +30,7 @@ public final class CommunityCommentLoader extends SuspendLambda implements Funct
     public final ArrayList comments;
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        Continuation completion = (Continuation) continuation;
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         return new CommunityCommentLoader(viewModel, communityId, comments, completion).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "com.torrovo.apphunt.ui.comment_page.comment_page$_send$1", f = "comment_page.kt", l = {}, m = "invokeSuspend")
 public final class SendCommentAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public Object $scope;
+    public Object scope;
     public final Date date;
     public final String content;
     public final comment_page commentPage;
@@ -38,7 +38,7 @@ public final class SendCommentAction extends SuspendLambda implements Function2<
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         SendCommentAction sendCommentAction = new SendCommentAction(commentPage, content, date, completion);
-        sendCommentAction.$scope = value;
+        sendCommentAction.scope = value;
         return (Continuation<Unit>) (Continuation) sendCommentAction;
     }
 
@@ -50,7 +50,7 @@ public final class SendCommentAction extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        final CoroutineScope $scope = (CoroutineScope) this.$scope;
+        final CoroutineScope scope = (CoroutineScope) this.scope;
 
         // Stores the comment under the community post or the app, depending on the page
         @DebugMetadata(c = "com.torrovo.apphunt.ui.comment_page.comment_page$_send$1$1", f = "comment_page.kt", l = {}, m = "invokeSuspend")
@@ -88,11 +88,11 @@ public final class SendCommentAction extends SuspendLambda implements Function2<
 
             @Override
             public Continuation<Unit> create(Object o, Continuation<?> continuation) {
-                Intrinsics.checkNotNullParameter((Object)continuation, "completion");
+                Intrinsics.checkNotNullParameter(continuation, "completion");
                 return (Continuation<Unit>) (Continuation) new SaveComment(continuation);
             }
         }
-        BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveComment(null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveComment(null));
 
         // Shows the new comment in the list right away
         @DebugMetadata(c = "com.torrovo.apphunt.ui.comment_page.comment_page$_send$1$2", f = "comment_page.kt", l = {}, m = "invokeSuspend")
@@ -120,11 +120,11 @@ public final class SendCommentAction extends SuspendLambda implements Function2<
 
             @Override
             public Continuation<Unit> create(Object o, Continuation<?> continuation) {
-                Intrinsics.checkNotNullParameter((Object)continuation, "completion");
+                Intrinsics.checkNotNullParameter(continuation, "completion");
                 return (Continuation<Unit>) (Continuation) new ShowComment(continuation);
             }
         }
-        BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowComment(null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowComment(null));
         return Unit.INSTANCE;
     }
 }

@@ -33,8 +33,8 @@ public final class UploadComment extends SuspendLambda implements Function2<Coro
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Pair[] fields = new Pair[5];
         FirebaseUser currentUser = this.viewModel.currentUser;
         Intrinsics.checkNotNull(currentUser);
@@ -48,7 +48,7 @@ public final class UploadComment extends SuspendLambda implements Function2<Coro
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void unused) {
-                        Toast.makeText(UploadComment.this.viewModel.context, "Posted !", 1).show();
+                        Toast.makeText(UploadComment.this.viewModel.context, "Posted !", Toast.LENGTH_LONG).show();
                     }
                 });
         return Unit.INSTANCE;
