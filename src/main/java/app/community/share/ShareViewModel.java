@@ -27,7 +27,6 @@ public final class ShareViewModel extends AndroidViewModel {
         user = FirebaseAuth.getInstance().getCurrentUser();
         firestore = FirebaseFirestore.getInstance();
         state = new MutableLiveData<>();
-        new MutableLiveData<>();
         state.setValue(ApiResult.Loading.INSTANCE);
     }
 

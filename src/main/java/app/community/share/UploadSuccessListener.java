@@ -11,7 +11,7 @@ public final class UploadSuccessListener<TResult> implements OnSuccessListener<V
     public final String appId;
 
     @Override
-    public void onSuccess(Void p0) {
+    public void onSuccess(Void result) {
         viewModel.state.setValue(new ApiResult.Success<>(appId));
         Toast.makeText(viewModel.context, "upload succeed !", Toast.LENGTH_LONG).show();
     }

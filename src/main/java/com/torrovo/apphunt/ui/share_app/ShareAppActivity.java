@@ -45,8 +45,8 @@ public final class ShareAppActivity extends AppCompatActivity {
     public void share() {
         String link = binding.link.getText().toString().trim();
         // the id of a store link, which may come inside a message or with more parameters
-        Matcher id = Pattern.compile("details\\?id=([^&\\s]+)").matcher(link);
-        String appId = id.find() ? id.group(1) : link;
+        Matcher matcher = Pattern.compile("details\\?id=([^&\\s]+)").matcher(link);
+        String appId = matcher.find() ? matcher.group(1) : link;
         viewModel.shareApp(binding.title.getText().toString(), appId);
     }
 }
