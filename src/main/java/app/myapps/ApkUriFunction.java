@@ -50,8 +50,7 @@ public final class ApkUriFunction extends SuspendLambda implements Function2<Cor
     }
 
     @Override // Function2
-    public final Object invoke(CoroutineScope scope, Continuation continuation) {
-        Continuation completion = (Continuation) continuation;
+    public final Object invoke(CoroutineScope scope, Continuation completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         return new ApkUriFunction(this.viewModel, this.apkPath, this.appName, completion).invokeSuspend(Unit.INSTANCE);
     }
@@ -105,8 +104,7 @@ public final class ApkUriFunction extends SuspendLambda implements Function2<Cor
                 }
 
                 @Override // Function2
-                public final Object invoke(CoroutineScope scope, Continuation continuation) {
-                    Continuation completion = (Continuation) continuation;
+                public final Object invoke(CoroutineScope scope, Continuation completion) {
                     Intrinsics.checkNotNullParameter(completion, "completion");
                     ApkUriFunction outer = ApkUriFunction.this;
                     Ref.ObjectRef ref = fileRef;
@@ -129,7 +127,7 @@ public final class ApkUriFunction extends SuspendLambda implements Function2<Cor
             }
             return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UriResultTask(fileRef, null));
         } catch (Exception exception) {
-            return new Integer(Log.d("exception", exception.toString()));
+            return Log.d("exception", exception.toString());
         }
     }
 }

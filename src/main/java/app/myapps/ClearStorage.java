@@ -31,8 +31,7 @@ public final class ClearStorage extends SuspendLambda implements Function2<Corou
     }
 
     @Override // Function2
-    public final Object invoke(CoroutineScope scope, Continuation continuation) {
-        Continuation completion = (Continuation) continuation;
+    public final Object invoke(CoroutineScope scope, Continuation completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         MyappsViewModel viewModel = this.viewModel;
         completion.getContext();

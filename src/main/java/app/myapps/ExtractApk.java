@@ -39,8 +39,7 @@ public final class ExtractApk extends SuspendLambda implements Function2<Corouti
     }
 
     @Override // Function2
-    public final Object invoke(CoroutineScope scope, Continuation continuation) {
-        Continuation completion = (Continuation) continuation;
+    public final Object invoke(CoroutineScope scope, Continuation completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         return new ExtractApk(this.viewModel, this.apkPath, this.appName, completion).invokeSuspend(Unit.INSTANCE);
     }

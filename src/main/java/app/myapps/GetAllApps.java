@@ -1,6 +1,7 @@
 package app.myapps;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -43,8 +44,7 @@ public final class GetAllApps extends SuspendLambda implements Function2<Corouti
     }
 
     @Override // Function2
-    public final Object invoke(CoroutineScope scope, Continuation continuation) {
-        Continuation completion = (Continuation) continuation;
+    public final Object invoke(CoroutineScope scope, Continuation completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         return new GetAllApps(this.viewModel, completion).invokeSuspend(Unit.INSTANCE);
     }
@@ -53,7 +53,7 @@ public final class GetAllApps extends SuspendLambda implements Function2<Corouti
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         try {
-            final ArrayList arrayList = new ArrayList();
+            final ArrayList apps = new ArrayList();
             Context context = this.viewModel.appContext;
 
             Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -65,8 +65,8 @@ public final class GetAllApps extends SuspendLambda implements Function2<Corouti
             Intrinsics.checkNotNullExpressionValue(installedPackages, "manager.getInstalledPackages(0)");
             for (PackageInfo packageInfo : installedPackages) {
                 Intrinsics.checkNotNullExpressionValue(packageInfo, "each_package");
-                // flag bit 1 is ApplicationInfo.FLAG_SYSTEM: only user-installed apps are listed
-                if ((packageInfo.applicationInfo.flags & 1) == 0) {
+                // only user-installed apps are listed
+                if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                     String sourceDir = packageInfo.applicationInfo.sourceDir;
                     String size = String.valueOf(new File(sourceDir).length() / 1000000) + "MB";
                     Drawable icon = packageInfo.applicationInfo.loadIcon(packageManager);
@@ -75,7 +75,7 @@ public final class GetAllApps extends SuspendLambda implements Function2<Corouti
 
                     Intrinsics.checkNotNull(packageName);
                     Intrinsics.checkNotNull(sourceDir);
-                    arrayList.add(new InstalledApp(icon, packageName, sourceDir, packageInfo.applicationInfo.loadLabel(packageManager).toString(), size));
+                    apps.add(new InstalledApp(icon, packageName, sourceDir, packageInfo.applicationInfo.loadLabel(packageManager).toString(), size));
                 }
             }
             @DebugMetadata(c = "com.torrovo.apphunt.ui.my_apps.MyappsViewModel$getAllApps$2$1", f = "MyappsViewModel.kt", l = {}, m = "invokeSuspend")
@@ -87,15 +87,14 @@ public final class GetAllApps extends SuspendLambda implements Function2<Corouti
                 @Override
                 public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                     Intrinsics.checkNotNullParameter(completion, "completion");
-                    return (Continuation<Unit>) (Continuation) new UpdateAppListTask(arrayList, completion);
+                    return (Continuation<Unit>) (Continuation) new UpdateAppListTask(apps, completion);
                 }
 
                 @Override // Function2
-                public final Object invoke(CoroutineScope scope, Continuation continuation) {
-                    Continuation completion = (Continuation) continuation;
+                public final Object invoke(CoroutineScope scope, Continuation completion) {
                     Intrinsics.checkNotNullParameter(completion, "completion");
                     GetAllApps outer = GetAllApps.this;
-                    ArrayList list = arrayList;
+                    ArrayList list = apps;
                     completion.getContext();
                     ResultKt.throwOnFailure(Unit.INSTANCE);
                     outer.viewModel.apps.setValue(list);
@@ -106,15 +105,15 @@ public final class GetAllApps extends SuspendLambda implements Function2<Corouti
                 @Override
                 public final Object invokeSuspend(Object result) {
                     ResultKt.throwOnFailure(result);
-                    GetAllApps.this.viewModel.apps.setValue(arrayList);
-                    GetAllApps.this.viewModel.cachedApps.setValue(arrayList);
+                    GetAllApps.this.viewModel.apps.setValue(apps);
+                    GetAllApps.this.viewModel.cachedApps.setValue(apps);
                     return Unit.INSTANCE;
                 }
             }
-            return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAppListTask(arrayList, null));
+            return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAppListTask(apps, null));
 
         } catch (Exception exception) {
-            return new Integer(Log.d("exception", exception.toString()));
+            return Log.d("exception", exception.toString());
         }
     }
 }
