@@ -45,9 +45,6 @@ public final class ChatMessageItem {
     @Override
     public int hashCode() {
         boolean mine = this.isMine;
-        if (mine) {
-            mine = true;
-        }
         int mineValue = mine ? 1 : 0;
         int mineHash = mineValue * 31;
         String message = this.message;
