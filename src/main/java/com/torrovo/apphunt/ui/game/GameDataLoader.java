@@ -53,9 +53,9 @@ public final class GameDataLoader extends SuspendLambda implements Function2<Cor
 
         // Each section is loaded in its own child coroutine
         BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PathDataLoader(this,null));
-        BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameActionLogger(this,null));
+        BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionGamesLoader(this,null));
         BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GamesListLoader(this,null));
-        BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PathSuccessLoader(this,null));
+        BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KidsGamesLoader(this,null));
 
         return Unit.INSTANCE;
     }

@@ -29,23 +29,23 @@ import org.jetbrains.annotations.Nullable;
         f = "GameFragment.kt",
         l = {}, m = "invokeSuspend"
 )
-public final class GameActionLogger extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ActionGamesLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final GameDataLoader loader;
 
 
     @Override
     public Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        return ((GameActionLogger)(Object)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionGamesLoader)(Object)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public GameActionLogger(GameDataLoader loader, Continuation completion) {
+    public ActionGamesLoader(GameDataLoader loader, Continuation completion) {
         super(2,  completion);
         this.loader = loader;
     }
 
     @NotNull
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-        GameActionLogger task = new GameActionLogger(this.loader,completion);
+        ActionGamesLoader task = new ActionGamesLoader(this.loader,completion);
         return (Continuation)task;
     }
 

@@ -27,23 +27,23 @@ import org.jetbrains.annotations.Nullable;
         f = "GameFragment.kt",
         l = {}, m = "invokeSuspend"
 )
-public final class PathSuccessLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class KidsGamesLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final GameDataLoader loader;
 
 
     @Override
     public Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        return ((PathSuccessLoader)(Object)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((KidsGamesLoader)(Object)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public PathSuccessLoader(GameDataLoader loader, Continuation completion) {
+    public KidsGamesLoader(GameDataLoader loader, Continuation completion) {
         super(2,  completion);
         this.loader = loader;
     }
 
     @NotNull
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-        PathSuccessLoader task = new PathSuccessLoader(this.loader,completion);
+        KidsGamesLoader task = new KidsGamesLoader(this.loader,completion);
         return (Continuation)task;
     }
 
