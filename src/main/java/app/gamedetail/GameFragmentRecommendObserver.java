@@ -33,7 +33,7 @@ public final class GameFragmentRecommendObserver<T> implements Observer<ArrayLis
             Intrinsics.checkNotNullExpressionValue(recyclerView, "view.recommend_game_recycler");
             recyclerView.setOnFlingListener(null);
             gravity.attachToRecyclerView((RecyclerView) this.view.findViewById(ViewIds.recommend_game_recycler));
-            this.fragment.logger.submitList(it);
+            this.fragment.recommendAdapter.submitList(it);
             Context context = this.fragment.getContext();
             RecyclerView.LayoutManager manager = new LinearLayoutManager(context, 0, false);
             RecyclerView recyclerView2 = (RecyclerView) this.view.findViewById(ViewIds.recommend_game_recycler);
@@ -41,7 +41,7 @@ public final class GameFragmentRecommendObserver<T> implements Observer<ArrayLis
             recyclerView2.setLayoutManager(manager);
             RecyclerView recyclerView3 = (RecyclerView) this.view.findViewById(ViewIds.recommend_game_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "view.recommend_game_recycler");
-            recyclerView3.setAdapter(this.fragment.logger);
+            recyclerView3.setAdapter(this.fragment.recommendAdapter);
         }
     }
 }

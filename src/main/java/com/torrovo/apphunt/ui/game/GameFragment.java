@@ -28,12 +28,12 @@ public final class GameFragment extends Fragment {
 
     public TopGameAdapter adapter;
     public GameViewModel viewModel;
-    public GameListAdapter logger;
+    public GameListAdapter recommendAdapter;
     public ProfileBinding binding;
     public HashMap savedViews;
 
     public GameFragment(){
-        logger = new GameListAdapter();
+        recommendAdapter = new GameListAdapter();
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class GameFragment extends Fragment {
         if (binding != null) {
             binding = null;
         }
-        HashMap map1 = this.savedViews;
-        if(map1!=null) {
-            map1.clear();
+        HashMap views = this.savedViews;
+        if(views!=null) {
+            views.clear();
         }
     }
 
