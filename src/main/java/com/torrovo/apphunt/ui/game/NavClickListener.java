@@ -12,7 +12,7 @@ import app.core.Flags;
 
 public final class NavClickListener implements View.OnClickListener {
     public final int index;
-    public final Object context0;
+    public final GameFragment fragment;
 
 
     @Override
@@ -20,27 +20,27 @@ public final class NavClickListener implements View.OnClickListener {
         Context fullListContext;
         switch(this.index) {
             case 0:
-                Context chatContext = ((GameFragment)this.context0).getContext();
+                Context chatContext = this.fragment.getContext();
                 if (chatContext != null) {
-                    Intent chatIntent = new Intent(((GameFragment)this.context0).getContext(), ChatIntro.class);
+                    Intent chatIntent = new Intent(this.fragment.getContext(), ChatIntro.class);
                     chatContext.startActivity(chatIntent);
                 }
                 break;
             case 1:
-                ((GameFragment)this.context0).startActivity(new Intent(((GameFragment)this.context0).getContext(), FreeGameActivity.class).putExtra("isPremium", Flags.enabled));
+                this.fragment.startActivity(new Intent(this.fragment.getContext(), FreeGameActivity.class).putExtra("isPremium", Flags.enabled));
                 break;
             case 2:
-                fullListContext = ((GameFragment)this.context0).getContext();
+                fullListContext = this.fragment.getContext();
                 if (fullListContext != null) {
-                    fullListContext.startActivity(new Intent(((GameFragment)this.context0).getContext(), FullAppType.class).putExtra("title", "Top Free").putExtra("real title", "topselling_free_games"));
+                    fullListContext.startActivity(new Intent(this.fragment.getContext(), FullAppType.class).putExtra("title", "Top Free").putExtra("real title", "topselling_free_games"));
                 }
                 break;
             default:
                 throw null;
         }
     }
-    public NavClickListener(int index,Object context0){
+    public NavClickListener(int index,GameFragment fragment){
         this.index = index;
-        this.context0 = context0;
+        this.fragment = fragment;
     }
 }
