@@ -45,8 +45,7 @@ public final class ActionGamesLoader extends SuspendLambda implements Function2<
 
     @NotNull
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-        ActionGamesLoader task = new ActionGamesLoader(this.loader,completion);
-        return (Continuation)task;
+        return (Continuation) new ActionGamesLoader(this.loader,completion);
     }
 
     @Nullable

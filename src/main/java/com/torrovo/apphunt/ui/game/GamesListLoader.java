@@ -43,8 +43,7 @@ public final class GamesListLoader extends SuspendLambda implements Function2<Co
 
     @NotNull
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-        GamesListLoader task = new GamesListLoader(this.loader,completion);
-        return (Continuation)task;
+        return (Continuation) new GamesListLoader(this.loader,completion);
     }
 
     @Nullable

@@ -43,8 +43,7 @@ public final class KidsGamesLoader extends SuspendLambda implements Function2<Co
 
     @NotNull
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-        KidsGamesLoader task = new KidsGamesLoader(this.loader,completion);
-        return (Continuation)task;
+        return (Continuation) new KidsGamesLoader(this.loader,completion);
     }
 
     @Nullable

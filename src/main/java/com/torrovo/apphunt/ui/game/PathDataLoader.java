@@ -44,8 +44,7 @@ public final class PathDataLoader extends SuspendLambda implements Function2<Cor
 
     @NotNull
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-        PathDataLoader task = new PathDataLoader(this.loader,completion);
-        return (Continuation)task;
+        return (Continuation) new PathDataLoader(this.loader,completion);
     }
 
     @Nullable
