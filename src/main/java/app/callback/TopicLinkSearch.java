@@ -33,8 +33,7 @@ public final class TopicLinkSearch extends SuspendLambda implements Function2<Co
     public final QueryDocumentSnapshot document;
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation continuation) {
-        Continuation completion = (Continuation) continuation;
+    public final Object invoke(CoroutineScope scope, Continuation completion) {
         return new TopicLinkSearch(listener, link, document, completion).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -45,7 +44,7 @@ public final class TopicLinkSearch extends SuspendLambda implements Function2<Co
         Objects.requireNonNull(hostUrl);
         TopicService topicService = ApiClient.companion.getInstance(hostUrl).topicService;
         String searchLink = this.link;
-        LocaleInfo localeInfo = this.listener.query;
+        LocaleInfo localeInfo = this.listener.locale;
         topicService.getAppTopic(searchLink, localeInfo.country, localeInfo.language).enqueue(new Callback<Topic>() {
             @Override
             public void onResponse(Call<Topic> call, Response<Topic> response) {
@@ -57,10 +56,10 @@ public final class TopicLinkSearch extends SuspendLambda implements Function2<Co
                     String name = topic.getName();
                     String rate = topic.getRate();
 
-                    String string = document.getString("link");
-                    Objects.requireNonNull(string);
+                    String url = document.getString("link");
+                    Objects.requireNonNull(url);
 
-                    topics.add(new Topic(icon, name, rate, string));
+                    topics.add(new Topic(icon, name, rate, url));
                     TopicViewModel topicViewModel = listener.viewModel;
                     topicViewModel.topic.setValue(listener.topics);
                     return;
@@ -89,6 +88,6 @@ public final class TopicLinkSearch extends SuspendLambda implements Function2<Co
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new TopicLinkSearch(listener, link, document, completion);
+        return (Continuation) new TopicLinkSearch(listener, link, document, completion);
     }
 }

@@ -36,41 +36,38 @@ public final class TypeLiveCoroutine extends SuspendLambda implements Function2<
     public final HomeViewModel viewModel;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return (Continuation<Unit>) (Continuation) new TypeLiveCoroutine(this.viewModel, completion);
+        return (Continuation) new TypeLiveCoroutine(this.viewModel, completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation obj2) {
-        Continuation completion = (Continuation) obj2;
+    public final Object invoke(CoroutineScope scope, Continuation completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         return new TypeLiveCoroutine(this.viewModel, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object value) {
+        ResultKt.throwOnFailure(value);
         LocaleInfo localeInfo = new LocaleInfo();
-        final ArrayList arrayList = new ArrayList();
+        final ArrayList types = new ArrayList();
         Context context = this.viewModel.appContext;
         Intrinsics.checkNotNullExpressionValue(context, "context");
         final String[] listType = context.getResources().getStringArray(R.array.app_type);
         Intrinsics.checkNotNullExpressionValue(listType, "context.resources.getStringArray(R.array.app_type)");
-        Context context2 = this.viewModel.appContext;
-        Intrinsics.checkNotNullExpressionValue(context2, "context");
-        final String[] title = context2.getResources().getStringArray(R.array.app_type_title);
+        Context appContext = this.viewModel.appContext;
+        Intrinsics.checkNotNullExpressionValue(appContext, "context");
+        final String[] title = appContext.getResources().getStringArray(R.array.app_type_title);
         Intrinsics.checkNotNullExpressionValue(title, "context.resources.getStr…y(R.array.app_type_title)");
         int length = title.length;
-        for (int i1 = 0; i1 < length; i1++) {
+        for (int i = 0; i < length; i++) {
             String hostUrl = HostUrlHolder.hostUrl;
             Intrinsics.checkNotNull(hostUrl);
             // copy of the loop index for the callback
-            final int index = i1;
+            final int index = i;
 
-            String str = listType[i1];
-            Integer num = new Integer(34);
-            Call<AppItemList> appListCall = ApiClient.companion.getInstance(hostUrl).playService.getCollectionApps(str, num, localeInfo.country, localeInfo.language);
+            Call<AppItemList> appListCall = ApiClient.companion.getInstance(hostUrl).playService.getCollectionApps(listType[i], 34, localeInfo.country, localeInfo.language);
 
             appListCall.enqueue(new Callback<AppItemList>() {
                 @Override
@@ -81,25 +78,23 @@ public final class TypeLiveCoroutine extends SuspendLambda implements Function2<
                         Intrinsics.checkNotNull(appItemList);
                         Collection result = appItemList.getResult();
                         if (result != null && !result.isEmpty()) {
-                            ArrayList list = arrayList;
-
                             String typeTitle = title[index];
                             Intrinsics.checkNotNullExpressionValue(typeTitle, "title[i]");
 
                             String type = listType[index];
                             Intrinsics.checkNotNullExpressionValue(type, "listtype[i]");
-                            AppItemList appItemList2 = response.body();
-                            Intrinsics.checkNotNull(appItemList2);
-                            ArrayList<AppType2> result2 = appItemList2.getResult();
-                            list.add(new AppType(typeTitle, type, result2));
-                            TypeLiveCoroutine.this.viewModel.items.setValue(arrayList);
+                            AppItemList itemList = response.body();
+                            Intrinsics.checkNotNull(itemList);
+                            ArrayList<AppType2> apps = itemList.getResult();
+                            types.add(new AppType(typeTitle, type, apps));
+                            TypeLiveCoroutine.this.viewModel.items.setValue(types);
                         }
                     } catch (NullPointerException ignored) {
                     }
                 }
 
                 @Override
-                public void onFailure(Call<AppItemList> call, Throwable th) {
+                public void onFailure(Call<AppItemList> call, Throwable throwable) {
                 }
             });
         }

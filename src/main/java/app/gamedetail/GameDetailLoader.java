@@ -38,12 +38,11 @@ public final class GameDetailLoader extends SuspendLambda implements Function2<C
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return (Continuation<Unit>) (Continuation) new GameDetailLoader(this.viewModel, this.app, completion);
+        return (Continuation) new GameDetailLoader(this.viewModel, this.app, completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        Continuation completion = (Continuation) obj2;
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         return new GameDetailLoader(this.viewModel, this.app, completion).invokeSuspend(Unit.INSTANCE);
     }
@@ -51,29 +50,29 @@ public final class GameDetailLoader extends SuspendLambda implements Function2<C
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        LocaleInfo request = new LocaleInfo();
+        LocaleInfo locale = new LocaleInfo();
         ApiClient.Companion companion = ApiClient.companion;
         String baseUrl = HostUrlHolder.hostUrl;
         Intrinsics.checkNotNull(baseUrl);
-        companion.getInstance(baseUrl).playService.getApp(this.app, request.country, request.language).enqueue(new Callback<GameDetail>() {
+        companion.getInstance(baseUrl).playService.getApp(this.app, locale.country, locale.language).enqueue(new Callback<GameDetail>() {
             @Override
             public void onResponse(Call<GameDetail> call, Response<GameDetail> response) {
                 try {
                     Intrinsics.checkNotNull(response);
-                    GameDetail it = response.body();
-                    if (it != null) {
+                    GameDetail detail = response.body();
+                    if (detail != null) {
                         GameDetailLoader.this.viewModel.detail.setValue(response.body());
                     } else {
                         Toast.makeText(GameDetailLoader.this.viewModel.context, R.string.app_failed, 1).show();
                     }
-                } catch (Exception it2) {
-                    Log.i("GameDetailViewModel", it2.toString());
+                } catch (Exception e) {
+                    Log.i("GameDetailViewModel", e.toString());
                 }
             }
 
             @Override
-            public void onFailure(Call<GameDetail> call, Throwable p1) {
-                Log.i("GameDetailViewModel", String.valueOf(p1));
+            public void onFailure(Call<GameDetail> call, Throwable throwable) {
+                Log.i("GameDetailViewModel", String.valueOf(throwable));
                 Toast.makeText(GameDetailLoader.this.viewModel.context, R.string.app_failed, 1).show();
             }
         });

@@ -31,27 +31,27 @@ import retrofit2.Response;
 @DebugMetadata(c = "com.torrovo.apphunt.ui.full_app_type.fullAppViewModel$getType$1", f = "fullAppViewModel.kt", l = {}, m = "invokeSuspend")
 public final class FullTypeLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MutableLiveData liveData;
-    public final LocaleInfo request;
+    public final LocaleInfo locale;
     public final String typeName;
     public final FullTypeViewModel viewModel;
 
-    public FullTypeLoader(FullTypeViewModel viewModel, String typeName, LocaleInfo request, MutableLiveData liveData, Continuation completion) {
+    public FullTypeLoader(FullTypeViewModel viewModel, String typeName, LocaleInfo locale, MutableLiveData liveData, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.typeName = typeName;
-        this.request = request;
+        this.locale = locale;
         this.liveData = liveData;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return (Continuation<Unit>) (Continuation) new FullTypeLoader(this.viewModel, this.typeName, this.request, this.liveData, completion);
+        return (Continuation) new FullTypeLoader(this.viewModel, this.typeName, this.locale, this.liveData, completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation obj2) {
-        return ((FullTypeLoader) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation completion) {
+        return ((FullTypeLoader) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,9 +62,8 @@ public final class FullTypeLoader extends SuspendLambda implements Function2<Cor
         Intrinsics.checkNotNull(baseUrl);
         PlaySearchService service = companion.getInstance(baseUrl).playService;
         String typeName = this.typeName;
-        Integer count = new Integer(85);
-        LocaleInfo request = this.request;
-        service.getCollectionApps(typeName, count, request.country, request.language).enqueue(new Callback<AppItemList>() {
+        LocaleInfo locale = this.locale;
+        service.getCollectionApps(typeName, 85, locale.country, locale.language).enqueue(new Callback<AppItemList>() {
             @Override
             public void onResponse(Call<AppItemList> call, Response<AppItemList> response) {
                 try {
@@ -85,7 +84,7 @@ public final class FullTypeLoader extends SuspendLambda implements Function2<Cor
             }
 
             @Override
-            public void onFailure(Call<AppItemList> call, Throwable p1) {
+            public void onFailure(Call<AppItemList> call, Throwable throwable) {
                 Toast.makeText(FullTypeLoader.this.viewModel.context, R.string.app_failed, 1).show();
             }
         });
