@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class TopicLinkListener<TResult> implements OnSuccessListener {
     public final TopicViewModel viewModel;
-    public final LocaleInfo query;
+    public final LocaleInfo locale;
     public final ArrayList topics;
 
     @Override
@@ -28,15 +28,15 @@ public final class TopicLinkListener<TResult> implements OnSuccessListener {
         Iterator it = ((QuerySnapshot) result).iterator();
         while (it.hasNext()) {
             QueryDocumentSnapshot document = (QueryDocumentSnapshot) it.next();
-            String string = document.getString("link");
-            Objects.requireNonNull(string);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TopicLinkSearch(this, StringsKt.replace(string, "https://play.google.com/store/apps/details?id=", "", false), document, null));
+            String url = document.getString("link");
+            Objects.requireNonNull(url);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TopicLinkSearch(this, StringsKt.replace(url, "https://play.google.com/store/apps/details?id=", "", false), document, null));
         }
     }
 
     public TopicLinkListener(TopicViewModel topicViewModel, LocaleInfo localeInfo, ArrayList topicList) {
         this.viewModel = topicViewModel;
-        this.query = localeInfo;
+        this.locale = localeInfo;
         this.topics = topicList;
     }
 }

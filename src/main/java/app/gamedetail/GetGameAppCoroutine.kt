@@ -4,12 +4,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetGameAppCoroutine(
-    private val repository: GameDetailViewModel,
+    private val viewModel: GameDetailViewModel,
     private val appId: String
 ) {
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            repository.loadApp(appId)
+            viewModel.loadApp(appId)
         }
     }
 }

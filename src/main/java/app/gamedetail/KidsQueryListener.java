@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class KidsQueryListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
     public final GameViewModel viewModel;
-    public final LocaleInfo repository;
+    public final LocaleInfo locale;
     public final MutableLiveData resultLiveData;
 
     @Override
@@ -24,14 +24,14 @@ public final class KidsQueryListener<TResult> implements OnSuccessListener<Docum
         String hostUrl = HostUrlHolder.hostUrl;
         Intrinsics.checkNotNull(hostUrl);
         PlaySearchService playService = ApiClient.companion.getInstance(hostUrl).playService;
-        String string = documentSnapshot.getString("kids");
-        if (string == null) { Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show(); return; }
-        playService.searchApps(string, Integer.valueOf(20), this.repository.country, this.repository.language).enqueue(new KidsResponseCallback(this));
+        String query = documentSnapshot.getString("kids");
+        if (query == null) { Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show(); return; }
+        playService.searchApps(query, 20, this.locale.country, this.locale.language).enqueue(new KidsResponseCallback(this));
     }
 
     public KidsQueryListener(GameViewModel gameViewModel, LocaleInfo localeInfo, MutableLiveData resultLiveData) {
         this.viewModel = gameViewModel;
-        this.repository = localeInfo;
+        this.locale = localeInfo;
         this.resultLiveData = resultLiveData;
     }
 }

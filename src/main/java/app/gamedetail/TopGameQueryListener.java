@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TopGameQueryListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
     public final GameViewModel viewModel;
-    public final LocaleInfo repository;
+    public final LocaleInfo locale;
     public final MutableLiveData resultLiveData;
 
     @Override
@@ -24,14 +24,14 @@ public final class TopGameQueryListener<TResult> implements OnSuccessListener<Do
         String hostUrl = HostUrlHolder.hostUrl;
         Intrinsics.checkNotNull(hostUrl);
         PlaySearchService playService = ApiClient.companion.getInstance(hostUrl).playService;
-        String string = documentSnapshot.getString("top game");
-        if (string == null) { Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show(); return; }
-        playService.searchApps(string, Integer.valueOf(36), this.repository.country, this.repository.language).enqueue(new TopGameResponseCallback(this));
+        String query = documentSnapshot.getString("top game");
+        if (query == null) { Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show(); return; }
+        playService.searchApps(query, 36, this.locale.country, this.locale.language).enqueue(new TopGameResponseCallback(this));
     }
 
     public TopGameQueryListener(GameViewModel gameViewModel, LocaleInfo localeInfo, MutableLiveData resultLiveData) {
         this.viewModel = gameViewModel;
-        this.repository = localeInfo;
+        this.locale = localeInfo;
         this.resultLiveData = resultLiveData;
     }
 }
