@@ -84,7 +84,7 @@ public final class AppDetailCallback implements Callback<GameDetail> {
                     centerSnapHelper.attachToRecyclerView((RecyclerView) view.findViewById(ViewIds.app_detail_recycler));
                     RecyclerView recyclerView2 = (RecyclerView) view.findViewById(ViewIds.app_detail_recycler);
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "view.app_detail_recycler");
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(appDetail2, 0, false));
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(appDetail2, LinearLayoutManager.HORIZONTAL, false));
                     RecyclerView recyclerView3 = (RecyclerView) view.findViewById(ViewIds.app_detail_recycler);
                     Intrinsics.checkNotNullExpressionValue(recyclerView3, "view.app_detail_recycler");
                     recyclerView3.setAdapter(adapter);
@@ -95,7 +95,7 @@ public final class AppDetailCallback implements Callback<GameDetail> {
                     }
                     ProgressBar progressBar = binding.detailProgress;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.detailProgress");
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     return;
                 }
                 Intrinsics.checkNotNull(null);
@@ -103,12 +103,12 @@ public final class AppDetailCallback implements Callback<GameDetail> {
             }
             throw null;
         }
-        Toast.makeText(appDetail, R.string.app_failed, 1).show();
+        Toast.makeText(appDetail, R.string.app_failed, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onFailure(Call<GameDetail> call, Throwable th) {
-        Toast.makeText(appDetail, R.string.app_failed, 1).show();
+        Toast.makeText(appDetail, R.string.app_failed, Toast.LENGTH_LONG).show();
     }
 
     public AppDetailCallback(AppDetail appDetail2, View view) {

@@ -32,7 +32,7 @@ public final class RecommendObserver<T> implements Observer<T> {
         if (arrayList != null) {
             SnapHelper snapHelper = new LinearSnapHelper();
             this.homeFragment.getContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.homeFragment.getContext(), 0, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.homeFragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
             this.recommendAdapter.submitList(arrayList);
             HomeBinding2 homeBinding2 = this.homeFragment.binding;
             Intrinsics.checkNotNull(homeBinding2);

@@ -42,7 +42,7 @@ public final class SimilarAppsCallback implements Callback<TopGameResult> {
             centerSnapHelper.attachToRecyclerView(AppDetail.getBinding(this.appDetail).appSimilar);
             RecyclerView recyclerView2 = AppDetail.getBinding(this.appDetail).appSimilar;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.appSimilar");
-            recyclerView2.setLayoutManager(new GridLayoutManager(this.appDetail.getApplicationContext(), 1, 0, false));
+            recyclerView2.setLayoutManager(new GridLayoutManager(this.appDetail.getApplicationContext(), 1, GridLayoutManager.HORIZONTAL, false));
             RecyclerView recyclerView3 = AppDetail.getBinding(this.appDetail).appSimilar;
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.appSimilar");
             recyclerView3.setAdapter(this.appDetail.similarAdapter);
@@ -51,7 +51,7 @@ public final class SimilarAppsCallback implements Callback<TopGameResult> {
 
     @Override
     public void onFailure(Call<TopGameResult> call, Throwable th) {
-        Toast.makeText(this.appDetail.getApplicationContext(), R.string.app_failed, 1).show();
+        Toast.makeText(this.appDetail.getApplicationContext(), R.string.app_failed, Toast.LENGTH_LONG).show();
     }
 
     public SimilarAppsCallback(AppDetail appDetail2) {

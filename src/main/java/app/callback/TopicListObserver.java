@@ -29,7 +29,7 @@ public final class TopicListObserver<T> implements Observer<T> {
         if (binding != null) {
             RecyclerView recyclerView = binding.list;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.topicRecycler");
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.topicList, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.topicList, LinearLayoutManager.VERTICAL, false));
             DetailScrollBinding binding2 = this.topicList.binding;
 
             if (binding2 != null) {

@@ -39,14 +39,14 @@ public final class GameCallback implements Callback<TopGameResult> {
                 this.results.setValue(response.body());
                 return;
             }
-            Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show();
+            Toast.makeText(this.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
         } catch (Exception unused) {
-            Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show();
+            Toast.makeText(this.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onFailure(Call<TopGameResult> call, Throwable throwable) {
-        Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show();
+        Toast.makeText(this.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
     }
 }

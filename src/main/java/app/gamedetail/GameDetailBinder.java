@@ -43,7 +43,7 @@ public final class GameDetailBinder<T> implements Observer<GameDetail> {
             this.activity.binding.gameDetailDeveloper.setOnClickListener(new GameDetailLinkListener(this, it));
             ProgressBar progressBar = this.activity.binding.gameDetailProgress;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.gameDetailProgress");
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             Glide.with(this.activity).load(it.getImage()).into(this.activity.binding.gameDetailImage);
             String textFormat =
                     StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(it.getSummary(), "&amp;", "&", false), "&#39;", "'", false), ";", "\n", false), "<br>", "\n", false);
@@ -101,7 +101,7 @@ public final class GameDetailBinder<T> implements Observer<GameDetail> {
             gravity.attachToRecyclerView((RecyclerView) this.view.findViewById(ViewIds.game_detail_recycler));
             RecyclerView recyclerView2 = (RecyclerView) this.view.findViewById(ViewIds.game_detail_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "view.game_detail_recycler");
-            recyclerView2.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
             RecyclerView recyclerView3 = (RecyclerView) this.view.findViewById(ViewIds.game_detail_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "view.game_detail_recycler");
             recyclerView3.setAdapter(this.activity.screenshotAdapter);

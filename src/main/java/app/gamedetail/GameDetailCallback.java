@@ -30,12 +30,12 @@ public final class GameDetailCallback implements Callback<GameDetail> {
         if (it != null) {
             this.liveData.setValue(it);
         } else {
-            Toast.makeText(this.viewModel.context, "Apps are running slowly...", 1).show();
+            Toast.makeText(this.viewModel.context, "Apps are running slowly...", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onFailure(Call<GameDetail> call, Throwable p1) {
-        Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show();
+        Toast.makeText(this.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
     }
 }

@@ -63,7 +63,7 @@ public final class GameDetailLoader extends SuspendLambda implements Function2<C
                     if (detail != null) {
                         GameDetailLoader.this.viewModel.detail.setValue(response.body());
                     } else {
-                        Toast.makeText(GameDetailLoader.this.viewModel.context, R.string.app_failed, 1).show();
+                        Toast.makeText(GameDetailLoader.this.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                     Log.i("GameDetailViewModel", e.toString());
@@ -73,7 +73,7 @@ public final class GameDetailLoader extends SuspendLambda implements Function2<C
             @Override
             public void onFailure(Call<GameDetail> call, Throwable throwable) {
                 Log.i("GameDetailViewModel", String.valueOf(throwable));
-                Toast.makeText(GameDetailLoader.this.viewModel.context, R.string.app_failed, 1).show();
+                Toast.makeText(GameDetailLoader.this.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
             }
         });
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class GameFragmentRecommendObserver<T> implements Observer<ArrayLis
             gravity.attachToRecyclerView((RecyclerView) this.view.findViewById(ViewIds.recommend_game_recycler));
             this.fragment.recommendAdapter.submitList(it);
             Context context = this.fragment.getContext();
-            RecyclerView.LayoutManager manager = new LinearLayoutManager(context, 0, false);
+            RecyclerView.LayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             RecyclerView recyclerView2 = (RecyclerView) this.view.findViewById(ViewIds.recommend_game_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "view.recommend_game_recycler");
             recyclerView2.setLayoutManager(manager);

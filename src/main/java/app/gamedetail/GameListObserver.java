@@ -37,13 +37,13 @@ public final class GameListObserver<T> implements Observer<TopGameResult> {
             centerSnapHelper.attachToRecyclerView((RecyclerView) this.view.findViewById(ViewIds.top_free_game_recycler));
             RecyclerView recyclerView2 = (RecyclerView) this.view.findViewById(ViewIds.top_free_game_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "view.top_free_game_recycler");
-            recyclerView2.setLayoutManager(new GridLayoutManager(this.fragment.getContext(), 2, 0, false));
+            recyclerView2.setLayoutManager(new GridLayoutManager(this.fragment.getContext(), 2, GridLayoutManager.HORIZONTAL, false));
             RecyclerView recyclerView3 = (RecyclerView) this.view.findViewById(ViewIds.top_free_game_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "view.top_free_game_recycler");
             recyclerView3.setAdapter(this.fragment.getAdapter());
             LottieAnimationView lottieAnimationView = (LottieAnimationView) this.view.findViewById(ViewIds.game_progress);
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "game_progress");
-            lottieAnimationView.setVisibility(8);
+            lottieAnimationView.setVisibility(View.GONE);
         }
     }
 }

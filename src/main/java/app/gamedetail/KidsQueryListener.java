@@ -25,7 +25,7 @@ public final class KidsQueryListener<TResult> implements OnSuccessListener<Docum
         Intrinsics.checkNotNull(hostUrl);
         PlaySearchService playService = ApiClient.companion.getInstance(hostUrl).playService;
         String query = documentSnapshot.getString("kids");
-        if (query == null) { Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show(); return; }
+        if (query == null) { Toast.makeText(this.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show(); return; }
         playService.searchApps(query, 20, this.locale.country, this.locale.language).enqueue(new KidsResponseCallback(this));
     }
 

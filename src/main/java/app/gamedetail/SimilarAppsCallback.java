@@ -39,7 +39,7 @@ public final class SimilarAppsCallback implements Callback<TopGameResult> {
             gravity.attachToRecyclerView(gameDetailActivity.binding.similar);
             RecyclerView recyclerView2 = gameDetailActivity.binding.similar;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.similar");
-            recyclerView2.setLayoutManager(new GridLayoutManager(gameDetailActivity.getApplicationContext(), 1, 0, false));
+            recyclerView2.setLayoutManager(new GridLayoutManager(gameDetailActivity.getApplicationContext(), 1, GridLayoutManager.HORIZONTAL, false));
             RecyclerView recyclerView3 = gameDetailActivity.binding.similar;
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.similar");
             recyclerView3.setAdapter(gameDetailActivity.similarAdapter);
@@ -48,6 +48,6 @@ public final class SimilarAppsCallback implements Callback<TopGameResult> {
 
     @Override
     public void onFailure(Call<TopGameResult> call, Throwable p1) {
-        Toast.makeText(this.activity.getApplicationContext(), R.string.app_failed, 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), R.string.app_failed, Toast.LENGTH_LONG).show();
     }
 }

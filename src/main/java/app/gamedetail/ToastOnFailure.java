@@ -17,6 +17,6 @@ public final class ToastOnFailure implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         Intrinsics.checkNotNullParameter(exc, "it");
-        Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show();
+        Toast.makeText(this.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
     }
 }

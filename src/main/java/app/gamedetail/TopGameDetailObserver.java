@@ -1,5 +1,6 @@
 package app.gamedetail;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public final class TopGameDetailObserver<T> implements Observer<GameDetail> {
                     if (binding3 != null) {
                         RecyclerView recyclerView2 = binding3.topGameDetailRecycler;
                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.topGameDetailRecycler");
-                        recyclerView2.setLayoutManager(new LinearLayoutManager(topGameDetail, 0, false));
+                        recyclerView2.setLayoutManager(new LinearLayoutManager(topGameDetail, LinearLayoutManager.HORIZONTAL, false));
                         TopGameDetailBinding binding4 = topGameDetail.binding;
                         if (binding4 != null) {
                             RecyclerView recyclerView3 = binding4.topGameDetailRecycler;
@@ -80,7 +81,7 @@ public final class TopGameDetailObserver<T> implements Observer<GameDetail> {
                             if (binding5 != null) {
                                 ProgressBar progressBar = binding5.topGameDetailProgress;
                                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.topGameDetailProgress");
-                                progressBar.setVisibility(8);
+                                progressBar.setVisibility(View.GONE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

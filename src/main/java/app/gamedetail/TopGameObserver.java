@@ -35,7 +35,7 @@ public final class TopGameObserver<T> implements Observer<TopGameResult> {
                 recyclerView.setOnFlingListener(null);
                 gravity.attachToRecyclerView((RecyclerView) this.view.findViewById(ViewIds.top_game_recycler));
                 this.fragment.getAdapter().submitList(it.getResult());
-                RecyclerView.LayoutManager manager = new GridLayoutManager(this.fragment.getContext(), 2, 0, false);
+                RecyclerView.LayoutManager manager = new GridLayoutManager(this.fragment.getContext(), 2, GridLayoutManager.HORIZONTAL, false);
                 RecyclerView recyclerView2 = (RecyclerView) this.view.findViewById(ViewIds.top_game_recycler);
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "view.top_game_recycler");
                 recyclerView2.setLayoutManager(manager);

@@ -32,15 +32,15 @@ public final class TopGameResponseCallback implements Callback<TopGameResult> {
                 this.owner.resultLiveData.setValue(response.body());
                 return;
             }
-            Toast.makeText(this.owner.viewModel.context, R.string.app_failed, 1).show();
+            Toast.makeText(this.owner.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
         } catch (Exception unused) {
-            Toast.makeText(this.owner.viewModel.context, R.string.app_failed, 1).show();
+            Toast.makeText(this.owner.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onFailure(Call<TopGameResult> call, Throwable throwable) {
-        Toast.makeText(this.owner.viewModel.context, R.string.app_failed, 1).show();
+        Toast.makeText(this.owner.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
     }
 
     public TopGameResponseCallback(TopGameQueryListener topGameQueryListener) {

@@ -36,7 +36,7 @@ public final class TopKidsObserver<T> implements Observer<TopGameResult> {
             gravity.attachToRecyclerView((RecyclerView) this.view.findViewById(ViewIds.top_kids_recycler));
             RecyclerView recyclerView2 = (RecyclerView) this.view.findViewById(ViewIds.top_kids_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "view.top_kids_recycler");
-            recyclerView2.setLayoutManager(new GridLayoutManager(this.fragment.getContext(), 1, 0, false));
+            recyclerView2.setLayoutManager(new GridLayoutManager(this.fragment.getContext(), 1, GridLayoutManager.HORIZONTAL, false));
             RecyclerView recyclerView3 = (RecyclerView) this.view.findViewById(ViewIds.top_kids_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "view.top_kids_recycler");
             recyclerView3.setAdapter(this.fragment.getAdapter());

@@ -79,13 +79,13 @@ public final class FullTypeLoader extends SuspendLambda implements Function2<Cor
                         data.setValue(items.getResult());
                     }
                 } catch (Exception e) {
-                    Toast.makeText(FullTypeLoader.this.viewModel.context, R.string.app_failed, 1).show();
+                    Toast.makeText(FullTypeLoader.this.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<AppItemList> call, Throwable throwable) {
-                Toast.makeText(FullTypeLoader.this.viewModel.context, R.string.app_failed, 1).show();
+                Toast.makeText(FullTypeLoader.this.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
             }
         });
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ui.fulltype;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -23,7 +24,7 @@ public final class FullTypeObserver<T> implements Observer<ArrayList> {
         if (it != null) {
             ProgressBar progressBar = this.type.binding.typeProgress;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.typeProgress");
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             this.type.adapter.submitList(it);
             RecyclerView recyclerView = this.type.binding.fullTypeRecycler;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.fullTypeRecycler");
