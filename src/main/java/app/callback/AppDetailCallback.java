@@ -43,52 +43,49 @@ public final class AppDetailCallback implements Callback<GameDetail> {
     @Override
     public void onResponse(Call<GameDetail> call, Response<GameDetail> response) {
         Intrinsics.checkNotNull(response);
-        GameDetail gameDetail2 = response.body();
-        if (gameDetail2 != null) {
-            GameDetail gameDetail3 = gameDetail2;
-            if (!(gameDetail3 == null)) {
-                TextView textView = AppDetail.getBinding(appDetail).appContent;
-                Intrinsics.checkNotNullExpressionValue(textView, "binding.appContent");
-                textView.setText(gameDetail3.getDescription());
-                final AppDetail appDetail3 = appDetail;
-                ArrayList<String> screenshots = gameDetail3.getScreenshots();
+        GameDetail gameDetail = response.body();
+        if (gameDetail != null) {
+            if (!(gameDetail == null)) {
+                TextView contentView = AppDetail.getBinding(appDetail).appContent;
+                Intrinsics.checkNotNullExpressionValue(contentView, "binding.appContent");
+                contentView.setText(gameDetail.getDescription());
+                ArrayList<String> screenshots = gameDetail.getScreenshots();
                 if (appDetail != null) {
                     Intrinsics.checkNotNullParameter(screenshots, "<set-?>");
-                    appDetail3.screenshots = screenshots;
-                    TextView textView2 = AppDetail.getBinding(appDetail).detailAppName;
-                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.detailAppName");
-                    textView2.setText(StringsKt.replace(StringsKt.replace(gameDetail3.getTitle(), "&amp;", "&", false), "&#39;", "'", false));
-                    Glide.with(appDetail.getApplicationContext()).load(gameDetail3.getIcon()).into(AppDetail.getBinding(appDetail).appIcon);
+                    appDetail.screenshots = screenshots;
+                    TextView nameView = AppDetail.getBinding(appDetail).detailAppName;
+                    Intrinsics.checkNotNullExpressionValue(nameView, "binding.detailAppName");
+                    nameView.setText(StringsKt.replace(StringsKt.replace(gameDetail.getTitle(), "&amp;", "&", false), "&#39;", "'", false));
+                    Glide.with(appDetail.getApplicationContext()).load(gameDetail.getIcon()).into(AppDetail.getBinding(appDetail).appIcon);
                 } else {
                     throw null;
                 }
             }
-            final AppDetail appDetail2 = appDetail;
             View view = this.rootView;
             if (appDetail != null) {
                 Intrinsics.checkNotNullParameter(view, "view");
-                ArrayList arrayList = new ArrayList();
-                Intrinsics.checkNotNull(gameDetail3);
-                ArrayList<String> screenshots2 = gameDetail3.getScreenshots();
-                if (screenshots2 != null) {
-                    for (String str : screenshots2) {
-                        Intrinsics.checkNotNullExpressionValue(str, "i");
-                        arrayList.add(new Screenshot(str));
+                ArrayList screenshotItems = new ArrayList();
+                Intrinsics.checkNotNull(gameDetail);
+                ArrayList<String> screenshots = gameDetail.getScreenshots();
+                if (screenshots != null) {
+                    for (String url : screenshots) {
+                        Intrinsics.checkNotNullExpressionValue(url, "i");
+                        screenshotItems.add(new Screenshot(url));
                     }
                     ListAdapter adapter = new ScreenshotAdapter();
-                    adapter.submitList(arrayList);
+                    adapter.submitList(screenshotItems);
                     CenterSnapHelper centerSnapHelper = new CenterSnapHelper();
-                    RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.app_detail_recycler);
+                    RecyclerView recyclerView = view.findViewById(ViewIds.app_detail_recycler);
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "view.app_detail_recycler");
                     recyclerView.setOnFlingListener(null);
-                    centerSnapHelper.attachToRecyclerView((RecyclerView) view.findViewById(ViewIds.app_detail_recycler));
-                    RecyclerView recyclerView2 = (RecyclerView) view.findViewById(ViewIds.app_detail_recycler);
-                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "view.app_detail_recycler");
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(appDetail2, LinearLayoutManager.HORIZONTAL, false));
-                    RecyclerView recyclerView3 = (RecyclerView) view.findViewById(ViewIds.app_detail_recycler);
-                    Intrinsics.checkNotNullExpressionValue(recyclerView3, "view.app_detail_recycler");
-                    recyclerView3.setAdapter(adapter);
-                    AppListBinding binding = appDetail2.binding;
+                    centerSnapHelper.attachToRecyclerView(view.findViewById(ViewIds.app_detail_recycler));
+                    recyclerView = view.findViewById(ViewIds.app_detail_recycler);
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "view.app_detail_recycler");
+                    recyclerView.setLayoutManager(new LinearLayoutManager(appDetail, LinearLayoutManager.HORIZONTAL, false));
+                    recyclerView = view.findViewById(ViewIds.app_detail_recycler);
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "view.app_detail_recycler");
+                    recyclerView.setAdapter(adapter);
+                    AppListBinding binding = appDetail.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -107,12 +104,12 @@ public final class AppDetailCallback implements Callback<GameDetail> {
     }
 
     @Override
-    public void onFailure(Call<GameDetail> call, Throwable th) {
+    public void onFailure(Call<GameDetail> call, Throwable throwable) {
         Toast.makeText(appDetail, R.string.app_failed, Toast.LENGTH_LONG).show();
     }
 
-    public AppDetailCallback(AppDetail appDetail2, View view) {
-        this.appDetail = appDetail2;
+    public AppDetailCallback(AppDetail appDetail, View view) {
+        this.appDetail = appDetail;
         this.rootView = view;
     }
 }

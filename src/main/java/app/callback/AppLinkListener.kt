@@ -17,10 +17,10 @@ class AppLinkListener<TResult>(val app: AppDetail, val view: View):
 
         //get the Link arrayList from document
         val linkList = (documentSnapshot as DocumentSnapshot).get("Link") as ArrayList<String>
-        val package_link = AppDetail2(linkList)
+        val appLinks = AppDetail2(linkList)
 
         //pick the link at the app's index
-        app.link = package_link.link[app.index]
+        app.link = appLinks.link[app.index]
 
         //crop the link get the id (remove the first part)
         //get the identification code of the app
@@ -30,6 +30,5 @@ class AppLinkListener<TResult>(val app: AppDetail, val view: View):
         //load the similar apps and the app details
         CoroutineScope(Dispatchers.Main).launch{ AppContentCoroutine(this@AppLinkListener).invoke(this) }
         Glide.with(app).load(app.imageUrl).into(app.binding.appReview)
-        val url = app.identification
     }
 }

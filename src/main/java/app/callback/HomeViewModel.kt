@@ -49,14 +49,14 @@ class HomeViewModel(application: Application): AndroidViewModel(application) {
                 .orderBy("date", Query.Direction.DESCENDING).limit(1)
                 .get().addOnSuccessListener { result: QuerySnapshot ->
                     try {
-                        for (querySnapshot in result) {
+                        for (document in result) {
                             for (i in 0..2) {
-                                val title = querySnapshot["title"] as List<String>
-                                val description = querySnapshot["short des"] as List<String>
-                                val packageId = (querySnapshot["Link"] as List<String>)[i].replace("https://play.google.com/store/apps/details?id=","")
-                                val image = querySnapshot["image"] as List<String>
-                                val immImage = image[i]
-                                val app = AppGame(title[i], description[i], packageId, immImage)
+                                val title = document["title"] as List<String>
+                                val description = document["short des"] as List<String>
+                                val packageId = (document["Link"] as List<String>)[i].replace("https://play.google.com/store/apps/details?id=","")
+                                val image = document["image"] as List<String>
+                                val imageUrl = image[i]
+                                val app = AppGame(title[i], description[i], packageId, imageUrl)
                                 newApp.add(app)
                             }
                             appList.value = newApp

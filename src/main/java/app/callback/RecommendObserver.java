@@ -27,36 +27,35 @@ public final class RecommendObserver<T> implements Observer<T> {
     public final GameListAdapter recommendAdapter;
 
     @Override
-    public final void onChanged(T t2) {
-        ArrayList arrayList = (ArrayList) t2;
-        if (arrayList != null) {
+    public final void onChanged(T value) {
+        ArrayList apps = (ArrayList) value;
+        if (apps != null) {
             SnapHelper snapHelper = new LinearSnapHelper();
-            this.homeFragment.getContext();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.homeFragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
-            this.recommendAdapter.submitList(arrayList);
-            HomeBinding2 homeBinding2 = this.homeFragment.binding;
-            Intrinsics.checkNotNull(homeBinding2);
-            homeBinding2.recommendAppRecycler.setOnFlingListener(null);
-            snapHelper.attachToRecyclerView(homeBinding2.recommendAppRecycler);
-            HomeBinding2 homeBinding22 = this.homeFragment.binding;
-            Intrinsics.checkNotNull(homeBinding22);
-            RecyclerView recyclerView = homeBinding22.recommendAppRecycler;
+            this.recommendAdapter.submitList(apps);
+            HomeBinding2 binding = this.homeFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            binding.recommendAppRecycler.setOnFlingListener(null);
+            snapHelper.attachToRecyclerView(binding.recommendAppRecycler);
+            binding = this.homeFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            RecyclerView recyclerView = binding.recommendAppRecycler;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recommendAppRecycler");
             recyclerView.setLayoutManager(linearLayoutManager);
-            HomeBinding2 homeBinding23 = this.homeFragment.binding;
-            Intrinsics.checkNotNull(homeBinding23);
-            RecyclerView recyclerView2 = homeBinding23.recommendAppRecycler;
-            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recommendAppRecycler");
-            recyclerView2.setAdapter(this.recommendAdapter);
-            for (int i = 0; i < arrayList.size(); i++) {
-                homeBinding23.appTitles[i].setText(((AppGame) arrayList.get(i)).getTitle());
-                homeBinding23.appTitles[i].setOnClickListener(new HomeClickListener(i + 1, this.homeFragment));
+            binding = this.homeFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            recyclerView = binding.recommendAppRecycler;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recommendAppRecycler");
+            recyclerView.setAdapter(this.recommendAdapter);
+            for (int i = 0; i < apps.size(); i++) {
+                binding.appTitles[i].setText(((AppGame) apps.get(i)).getTitle());
+                binding.appTitles[i].setOnClickListener(new HomeClickListener(i + 1, this.homeFragment));
             }
         }
     }
 
-    public RecommendObserver(HomeFragment homeFragment2, GameListAdapter gameListAdapter) {
-        this.homeFragment = homeFragment2;
+    public RecommendObserver(HomeFragment homeFragment, GameListAdapter gameListAdapter) {
+        this.homeFragment = homeFragment;
         this.recommendAdapter = gameListAdapter;
     }
 }

@@ -31,30 +31,29 @@ public final class SimilarAppsCallback implements Callback<TopGameResult> {
         Intrinsics.checkNotNull(response);
         TopGameResult topGameResult = response.body();
         if (topGameResult != null) {
-            TopGameResult gameResult = topGameResult;
             ListAdapter similarAdapter = this.appDetail.similarAdapter;
-            Intrinsics.checkNotNull(gameResult);
-            similarAdapter.submitList(gameResult.getResult());
+            Intrinsics.checkNotNull(topGameResult);
+            similarAdapter.submitList(topGameResult.getResult());
             CenterSnapHelper centerSnapHelper = new CenterSnapHelper();
             RecyclerView recyclerView = AppDetail.getBinding(this.appDetail).appSimilar;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.appSimilar");
             recyclerView.setOnFlingListener(null);
             centerSnapHelper.attachToRecyclerView(AppDetail.getBinding(this.appDetail).appSimilar);
-            RecyclerView recyclerView2 = AppDetail.getBinding(this.appDetail).appSimilar;
-            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.appSimilar");
-            recyclerView2.setLayoutManager(new GridLayoutManager(this.appDetail.getApplicationContext(), 1, GridLayoutManager.HORIZONTAL, false));
-            RecyclerView recyclerView3 = AppDetail.getBinding(this.appDetail).appSimilar;
-            Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.appSimilar");
-            recyclerView3.setAdapter(this.appDetail.similarAdapter);
+            recyclerView = AppDetail.getBinding(this.appDetail).appSimilar;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.appSimilar");
+            recyclerView.setLayoutManager(new GridLayoutManager(this.appDetail.getApplicationContext(), 1, GridLayoutManager.HORIZONTAL, false));
+            recyclerView = AppDetail.getBinding(this.appDetail).appSimilar;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.appSimilar");
+            recyclerView.setAdapter(this.appDetail.similarAdapter);
         }
     }
 
     @Override
-    public void onFailure(Call<TopGameResult> call, Throwable th) {
+    public void onFailure(Call<TopGameResult> call, Throwable throwable) {
         Toast.makeText(this.appDetail.getApplicationContext(), R.string.app_failed, Toast.LENGTH_LONG).show();
     }
 
-    public SimilarAppsCallback(AppDetail appDetail2) {
-        this.appDetail = appDetail2;
+    public SimilarAppsCallback(AppDetail appDetail) {
+        this.appDetail = appDetail;
     }
 }

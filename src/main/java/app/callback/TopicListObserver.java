@@ -21,21 +21,21 @@ public final class TopicListObserver<T> implements Observer<T> {
     public final AppTopicList topicList;
 
     @Override
-    public final void onChanged(T t2) {
-        ArrayList arrayList = (ArrayList) t2;
-        this.topicList.topicAdapter.submitList(arrayList);
+    public final void onChanged(T value) {
+        ArrayList topics = (ArrayList) value;
+        this.topicList.topicAdapter.submitList(topics);
         DetailScrollBinding binding = this.topicList.binding;
 
         if (binding != null) {
             RecyclerView recyclerView = binding.list;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.topicRecycler");
             recyclerView.setLayoutManager(new LinearLayoutManager(this.topicList, LinearLayoutManager.VERTICAL, false));
-            DetailScrollBinding binding2 = this.topicList.binding;
+            binding = this.topicList.binding;
 
-            if (binding2 != null) {
-                RecyclerView recyclerView2 = binding2.list;
-                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.topicRecycler");
-                recyclerView2.setAdapter(this.topicList.topicAdapter);
+            if (binding != null) {
+                recyclerView = binding.list;
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.topicRecycler");
+                recyclerView.setAdapter(this.topicList.topicAdapter);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
