@@ -19,6 +19,6 @@ public final class GameDetailObserver<T> implements Observer<Boolean> {
                 return;
             }
         }
-        this.activity.showPremiumPrompt();
+        this.activity.showBannerAd();
     }
 }

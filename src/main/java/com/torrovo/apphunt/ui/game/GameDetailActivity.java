@@ -64,7 +64,7 @@ public final class GameDetailActivity extends AppCompatActivity {
     }
 
     // non-premium users see a banner ad
-    public void showPremiumPrompt() {
+    public void showBannerAd() {
         binding.gameDetailAdview.setVisibility(View.VISIBLE);
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         binding.gameDetailAdview.addView(adView);
