@@ -13,22 +13,22 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FullTypeObserver<T> implements Observer<ArrayList> {
-    public final FullAppType type;
+    public final FullAppType activity;
 
     public FullTypeObserver(FullAppType fullAppType) {
-        this.type = fullAppType;
+        this.activity = fullAppType;
     }
 
     @Override
-    public final void onChanged(ArrayList it) {
-        if (it != null) {
-            ProgressBar progressBar = this.type.binding.typeProgress;
+    public final void onChanged(ArrayList apps) {
+        if (apps != null) {
+            ProgressBar progressBar = this.activity.binding.typeProgress;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.typeProgress");
             progressBar.setVisibility(View.GONE);
-            this.type.adapter.submitList(it);
-            RecyclerView recyclerView = this.type.binding.fullTypeRecycler;
+            this.activity.adapter.submitList(apps);
+            RecyclerView recyclerView = this.activity.binding.fullTypeRecycler;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.fullTypeRecycler");
-            recyclerView.setAdapter(this.type.adapter);
+            recyclerView.setAdapter(this.activity.adapter);
         }
     }
 }

@@ -28,9 +28,9 @@ public final class FullTypeViewModel extends AndroidViewModel {
     public FullTypeViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        Application application2 = getApplication();
-        Intrinsics.checkNotNullExpressionValue(application2, "getApplication<Application>()");
-        this.context = application2.getApplicationContext();
+        Application app = getApplication();
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
+        this.context = app.getApplicationContext();
         FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
         Intrinsics.checkNotNullExpressionValue(firebaseFirestore, "FirebaseFirestore.getInstance()");
         this.firestore = firebaseFirestore;
