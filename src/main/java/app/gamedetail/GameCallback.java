@@ -40,7 +40,7 @@ public final class GameCallback implements Callback<TopGameResult> {
                 return;
             }
             Toast.makeText(this.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
-        } catch (Exception unused) {
+        } catch (Exception e) {
             Toast.makeText(this.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
         }
     }

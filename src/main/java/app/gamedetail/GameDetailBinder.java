@@ -31,32 +31,32 @@ public final class GameDetailBinder<T> implements Observer<GameDetail> {
     }
 
     @Override
-    public final void onChanged(GameDetail it) {
-        if (it != null) {
-            TextView textView = this.activity.binding.gameDetailTitle;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.gameDetailTitle");
-            textView.setText(it.getTitle());
-            Glide.with(this.activity).load(it.getIcon()).into(this.activity.binding.gameDetailIcon);
-            TextView textView2 = this.activity.binding.gameDetailDeveloper;
-            Intrinsics.checkNotNullExpressionValue(textView2, "binding.gameDetailDeveloper");
-            textView2.setText("Create by " + it.getDeveloper().getDevId());
-            this.activity.binding.gameDetailDeveloper.setOnClickListener(new GameDetailLinkListener(this, it));
+    public final void onChanged(GameDetail detail) {
+        if (detail != null) {
+            TextView titleView = this.activity.binding.gameDetailTitle;
+            Intrinsics.checkNotNullExpressionValue(titleView, "binding.gameDetailTitle");
+            titleView.setText(detail.getTitle());
+            Glide.with(this.activity).load(detail.getIcon()).into(this.activity.binding.gameDetailIcon);
+            TextView developerView = this.activity.binding.gameDetailDeveloper;
+            Intrinsics.checkNotNullExpressionValue(developerView, "binding.gameDetailDeveloper");
+            developerView.setText("Create by " + detail.getDeveloper().getDevId());
+            this.activity.binding.gameDetailDeveloper.setOnClickListener(new GameDetailLinkListener(this, detail));
             ProgressBar progressBar = this.activity.binding.gameDetailProgress;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.gameDetailProgress");
             progressBar.setVisibility(View.GONE);
-            Glide.with(this.activity).load(it.getImage()).into(this.activity.binding.gameDetailImage);
-            String textFormat =
-                    StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(it.getSummary(), "&amp;", "&", false), "&#39;", "'", false), ";", "\n", false), "<br>", "\n", false);
-            TextView textView3 = this.activity.binding.gameDetailSummary;
-            Intrinsics.checkNotNullExpressionValue(textView3, "binding.gameDetailSummary");
-            textView3.setText(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(textFormat, "&amp;", "&", false), "&#39;", "'", false), ";", "\n", false), "<br>", "\n", false));
-            TextView textView4 = this.activity.binding.gameDetailRate;
-            Intrinsics.checkNotNullExpressionValue(textView4, "binding.gameDetailRate");
-            textView4.setText(it.getRate());
-            TextView textView5 = this.activity.binding.gameDetailInstallCount;
-            Intrinsics.checkNotNullExpressionValue(textView5, "binding.gameDetailInstallCount");
-            long installCount = it.getInstall();
-            textView5.setText((10 > installCount || 49 < installCount)
+            Glide.with(this.activity).load(detail.getImage()).into(this.activity.binding.gameDetailImage);
+            String summary =
+                    StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(detail.getSummary(), "&amp;", "&", false), "&#39;", "'", false), ";", "\n", false), "<br>", "\n", false);
+            TextView summaryView = this.activity.binding.gameDetailSummary;
+            Intrinsics.checkNotNullExpressionValue(summaryView, "binding.gameDetailSummary");
+            summaryView.setText(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(summary, "&amp;", "&", false), "&#39;", "'", false), ";", "\n", false), "<br>", "\n", false));
+            TextView rateView = this.activity.binding.gameDetailRate;
+            Intrinsics.checkNotNullExpressionValue(rateView, "binding.gameDetailRate");
+            rateView.setText(detail.getRate());
+            TextView installCountView = this.activity.binding.gameDetailInstallCount;
+            Intrinsics.checkNotNullExpressionValue(installCountView, "binding.gameDetailInstallCount");
+            long installCount = detail.getInstall();
+            installCountView.setText((10 > installCount || 49 < installCount)
                     ? (50 > installCount || 99 < installCount)
                     ? (100 > installCount || 499 < installCount)
                     ? (500 > installCount || 999 < installCount)
@@ -79,32 +79,31 @@ public final class GameDetailBinder<T> implements Observer<GameDetail> {
                     ? (500000000000L > installCount || 999999999999L < installCount)
                     ? String.valueOf(installCount)
                     : "500B+" : "100B+" : "50B+" : "10B+" : "5B+" : "1B+" : "500M+" : "100M+" : "50M+" : "10M+" : "5M+" : "1M+" : "500k+" : "100k+" : "50k+" : "10k+" : "1k+" : "500+" : "100+" : "50+" : "10+");
-            String textFormat2 = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(it.getDescription(), "&amp;", "&", false), "&#39;", "'", false), ";", "\n", false), "<br>", "\n", false);
-            TextView textView6 = this.activity.binding.gameDetailDes;
-            Intrinsics.checkNotNullExpressionValue(textView6, "binding.gameDetailDes");
-            textView6.setText(textFormat2);
+            String description = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(detail.getDescription(), "&amp;", "&", false), "&#39;", "'", false), ";", "\n", false), "<br>", "\n", false);
+            TextView descriptionView = this.activity.binding.gameDetailDes;
+            Intrinsics.checkNotNullExpressionValue(descriptionView, "binding.gameDetailDes");
+            descriptionView.setText(description);
             this.activity.binding.gameDetailDes.setTrimCollapsedText("show more");
             this.activity.binding.gameDetailDes.setTrimExpandedText("show less");
-            GameDetailActivity gameDetailActivity = this.activity;
-            gameDetailActivity.screenshots = it.getScreenshots();
-            ArrayList<Screenshot> playlist = new ArrayList<>();
-            for (String i : it.getScreenshots()) {
-                Intrinsics.checkNotNullExpressionValue(i, "i");
-                playlist.add(new Screenshot(i));
+            this.activity.screenshots = detail.getScreenshots();
+            ArrayList<Screenshot> screenshotItems = new ArrayList<>();
+            for (String url : detail.getScreenshots()) {
+                Intrinsics.checkNotNullExpressionValue(url, "i");
+                screenshotItems.add(new Screenshot(url));
             }
 
-            this.activity.screenshotAdapter.submitList(playlist);
-            CenterSnapHelper gravity = new CenterSnapHelper();
-            RecyclerView recyclerView = (RecyclerView) this.view.findViewById(ViewIds.game_detail_recycler);
+            this.activity.screenshotAdapter.submitList(screenshotItems);
+            CenterSnapHelper snapHelper = new CenterSnapHelper();
+            RecyclerView recyclerView = this.view.findViewById(ViewIds.game_detail_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "view.game_detail_recycler");
             recyclerView.setOnFlingListener(null);
-            gravity.attachToRecyclerView((RecyclerView) this.view.findViewById(ViewIds.game_detail_recycler));
-            RecyclerView recyclerView2 = (RecyclerView) this.view.findViewById(ViewIds.game_detail_recycler);
-            Intrinsics.checkNotNullExpressionValue(recyclerView2, "view.game_detail_recycler");
-            recyclerView2.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
-            RecyclerView recyclerView3 = (RecyclerView) this.view.findViewById(ViewIds.game_detail_recycler);
-            Intrinsics.checkNotNullExpressionValue(recyclerView3, "view.game_detail_recycler");
-            recyclerView3.setAdapter(this.activity.screenshotAdapter);
+            snapHelper.attachToRecyclerView(this.view.findViewById(ViewIds.game_detail_recycler));
+            recyclerView = this.view.findViewById(ViewIds.game_detail_recycler);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "view.game_detail_recycler");
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
+            recyclerView = this.view.findViewById(ViewIds.game_detail_recycler);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "view.game_detail_recycler");
+            recyclerView.setAdapter(this.activity.screenshotAdapter);
         }
     }
 }

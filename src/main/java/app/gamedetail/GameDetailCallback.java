@@ -26,16 +26,16 @@ public final class GameDetailCallback implements Callback<GameDetail> {
     @Override
     public void onResponse(Call<GameDetail> call, Response<GameDetail> response) {
         Intrinsics.checkNotNull(response);
-        GameDetail it = response.body();
-        if (it != null) {
-            this.liveData.setValue(it);
+        GameDetail detail = response.body();
+        if (detail != null) {
+            this.liveData.setValue(detail);
         } else {
             Toast.makeText(this.viewModel.context, "Apps are running slowly...", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public void onFailure(Call<GameDetail> call, Throwable p1) {
+    public void onFailure(Call<GameDetail> call, Throwable throwable) {
         Toast.makeText(this.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
     }
 }

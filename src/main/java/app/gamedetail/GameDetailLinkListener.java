@@ -17,7 +17,7 @@ public final class GameDetailLinkListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         this.binder.activity.startActivity(new Intent(this.binder.activity, DeveloperPageActivity.class).putExtra("developer", this.detail.getDeveloper().getDevId()).putExtra("url", this.detail.getDeveloper().getUrl()));
     }
 }

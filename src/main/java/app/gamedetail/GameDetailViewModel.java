@@ -30,9 +30,9 @@ public final class GameDetailViewModel extends AndroidViewModel {
     public GameDetailViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        Application application2 = getApplication();
-        Intrinsics.checkNotNullExpressionValue(application2, "getApplication<Application>()");
-        this.context = application2.getApplicationContext();
+        Application app = getApplication();
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
+        this.context = app.getApplicationContext();
         this.premium = new MutableLiveData<>();
         FirebaseAuth firebaseAuth2 = FirebaseAuth.getInstance();
         Intrinsics.checkNotNullExpressionValue(firebaseAuth2, "FirebaseAuth.getInstance()");

@@ -26,22 +26,22 @@ public final class GameFragmentRecommendObserver<T> implements Observer<ArrayLis
     }
 
     @Override
-    public final void onChanged(ArrayList it) {
-        if (it != null) {
-            CenterSnapHelper gravity = new CenterSnapHelper();
-            RecyclerView recyclerView = (RecyclerView) this.view.findViewById(ViewIds.recommend_game_recycler);
+    public final void onChanged(ArrayList games) {
+        if (games != null) {
+            CenterSnapHelper snapHelper = new CenterSnapHelper();
+            RecyclerView recyclerView = this.view.findViewById(ViewIds.recommend_game_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "view.recommend_game_recycler");
             recyclerView.setOnFlingListener(null);
-            gravity.attachToRecyclerView((RecyclerView) this.view.findViewById(ViewIds.recommend_game_recycler));
-            this.fragment.recommendAdapter.submitList(it);
+            snapHelper.attachToRecyclerView(this.view.findViewById(ViewIds.recommend_game_recycler));
+            this.fragment.recommendAdapter.submitList(games);
             Context context = this.fragment.getContext();
             RecyclerView.LayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            RecyclerView recyclerView2 = (RecyclerView) this.view.findViewById(ViewIds.recommend_game_recycler);
-            Intrinsics.checkNotNullExpressionValue(recyclerView2, "view.recommend_game_recycler");
-            recyclerView2.setLayoutManager(manager);
-            RecyclerView recyclerView3 = (RecyclerView) this.view.findViewById(ViewIds.recommend_game_recycler);
-            Intrinsics.checkNotNullExpressionValue(recyclerView3, "view.recommend_game_recycler");
-            recyclerView3.setAdapter(this.fragment.recommendAdapter);
+            recyclerView = this.view.findViewById(ViewIds.recommend_game_recycler);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "view.recommend_game_recycler");
+            recyclerView.setLayoutManager(manager);
+            recyclerView = this.view.findViewById(ViewIds.recommend_game_recycler);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "view.recommend_game_recycler");
+            recyclerView.setAdapter(this.fragment.recommendAdapter);
         }
     }
 }

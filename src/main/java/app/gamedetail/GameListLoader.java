@@ -25,21 +25,20 @@ public final class GameListLoader<TResult> implements OnSuccessListener<QuerySna
     public final void onSuccess(QuerySnapshot querySnapshot) {
         Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
         while (it.hasNext()) {
-            DocumentSnapshot documentSnapshot = (QueryDocumentSnapshot) it.next();
-            ArrayList arrayList = this.games;
-            String string = documentSnapshot.getString("title");
-            Intrinsics.checkNotNull(string);
-            Intrinsics.checkNotNullExpressionValue(string, "document.getString(\"title\")!!");
-            String string2 = documentSnapshot.getString("short des");
-            Intrinsics.checkNotNull(string2);
-            Intrinsics.checkNotNullExpressionValue(string2, "document.getString(\"short des\")!!");
-            String string3 = documentSnapshot.getString("appid");
-            Intrinsics.checkNotNull(string3);
-            Intrinsics.checkNotNullExpressionValue(string3, "document.getString(\"appid\")!!");
-            String string4 = documentSnapshot.getString("image");
-            Intrinsics.checkNotNull(string4);
-            Intrinsics.checkNotNullExpressionValue(string4, "document.getString(\"image\")!!");
-            arrayList.add(new AppGame(string, string2, string3, string4));
+            DocumentSnapshot document = it.next();
+            String title = document.getString("title");
+            Intrinsics.checkNotNull(title);
+            Intrinsics.checkNotNullExpressionValue(title, "document.getString(\"title\")!!");
+            String description = document.getString("short des");
+            Intrinsics.checkNotNull(description);
+            Intrinsics.checkNotNullExpressionValue(description, "document.getString(\"short des\")!!");
+            String appId = document.getString("appid");
+            Intrinsics.checkNotNull(appId);
+            Intrinsics.checkNotNullExpressionValue(appId, "document.getString(\"appid\")!!");
+            String image = document.getString("image");
+            Intrinsics.checkNotNull(image);
+            Intrinsics.checkNotNullExpressionValue(image, "document.getString(\"image\")!!");
+            this.games.add(new AppGame(title, description, appId, image));
             this.viewModel.gamesLiveData.setValue(this.games);
         }
     }

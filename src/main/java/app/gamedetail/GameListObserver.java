@@ -31,17 +31,17 @@ public final class GameListObserver<T> implements Observer<TopGameResult> {
             this.fragment.setAdapter(new TopGameAdapter());
             this.fragment.getAdapter().submitList(topGameResult.getResult());
             CenterSnapHelper centerSnapHelper = new CenterSnapHelper();
-            RecyclerView recyclerView = (RecyclerView) this.view.findViewById(ViewIds.top_free_game_recycler);
+            RecyclerView recyclerView = this.view.findViewById(ViewIds.top_free_game_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "view.top_free_game_recycler");
             recyclerView.setOnFlingListener(null);
-            centerSnapHelper.attachToRecyclerView((RecyclerView) this.view.findViewById(ViewIds.top_free_game_recycler));
-            RecyclerView recyclerView2 = (RecyclerView) this.view.findViewById(ViewIds.top_free_game_recycler);
-            Intrinsics.checkNotNullExpressionValue(recyclerView2, "view.top_free_game_recycler");
-            recyclerView2.setLayoutManager(new GridLayoutManager(this.fragment.getContext(), 2, GridLayoutManager.HORIZONTAL, false));
-            RecyclerView recyclerView3 = (RecyclerView) this.view.findViewById(ViewIds.top_free_game_recycler);
-            Intrinsics.checkNotNullExpressionValue(recyclerView3, "view.top_free_game_recycler");
-            recyclerView3.setAdapter(this.fragment.getAdapter());
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) this.view.findViewById(ViewIds.game_progress);
+            centerSnapHelper.attachToRecyclerView(this.view.findViewById(ViewIds.top_free_game_recycler));
+            recyclerView = this.view.findViewById(ViewIds.top_free_game_recycler);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "view.top_free_game_recycler");
+            recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.getContext(), 2, GridLayoutManager.HORIZONTAL, false));
+            recyclerView = this.view.findViewById(ViewIds.top_free_game_recycler);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "view.top_free_game_recycler");
+            recyclerView.setAdapter(this.fragment.getAdapter());
+            LottieAnimationView lottieAnimationView = this.view.findViewById(ViewIds.game_progress);
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "game_progress");
             lottieAnimationView.setVisibility(View.GONE);
         }

@@ -28,9 +28,9 @@ public final class GameViewModel extends AndroidViewModel {
     public GameViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        Application application2 = getApplication();
-        Intrinsics.checkNotNullExpressionValue(application2, "getApplication<Application>()");
-        this.context = application2.getApplicationContext();
+        Application app = getApplication();
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
+        this.context = app.getApplicationContext();
         this.gamesLiveData = new MutableLiveData<>();
         this.premiumLiveData = new MutableLiveData<>();
         FirebaseAuth instance = FirebaseAuth.getInstance();

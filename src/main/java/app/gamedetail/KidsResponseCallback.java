@@ -33,7 +33,7 @@ public final class KidsResponseCallback implements Callback<TopGameResult> {
                 return;
             }
             Toast.makeText(this.owner.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
-        } catch (Exception unused) {
+        } catch (Exception e) {
             Toast.makeText(this.owner.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
         }
     }

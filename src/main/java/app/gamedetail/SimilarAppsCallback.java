@@ -27,27 +27,26 @@ public final class SimilarAppsCallback implements Callback<TopGameResult> {
     @Override
     public void onResponse(Call<TopGameResult> call, Response<TopGameResult> response) {
         Intrinsics.checkNotNull(response);
-        TopGameResult it = response.body();
-        if (it != null) {
-            TopGameResult result = it;
+        TopGameResult result = response.body();
+        if (result != null) {
             GameDetailActivity gameDetailActivity = this.activity;
             gameDetailActivity.similarAdapter.submitList(result.getResult());
-            CenterSnapHelper gravity = new CenterSnapHelper();
+            CenterSnapHelper snapHelper = new CenterSnapHelper();
             RecyclerView recyclerView = gameDetailActivity.binding.similar;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.similar");
             recyclerView.setOnFlingListener(null);
-            gravity.attachToRecyclerView(gameDetailActivity.binding.similar);
-            RecyclerView recyclerView2 = gameDetailActivity.binding.similar;
-            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.similar");
-            recyclerView2.setLayoutManager(new GridLayoutManager(gameDetailActivity.getApplicationContext(), 1, GridLayoutManager.HORIZONTAL, false));
-            RecyclerView recyclerView3 = gameDetailActivity.binding.similar;
-            Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.similar");
-            recyclerView3.setAdapter(gameDetailActivity.similarAdapter);
+            snapHelper.attachToRecyclerView(gameDetailActivity.binding.similar);
+            recyclerView = gameDetailActivity.binding.similar;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.similar");
+            recyclerView.setLayoutManager(new GridLayoutManager(gameDetailActivity.getApplicationContext(), 1, GridLayoutManager.HORIZONTAL, false));
+            recyclerView = gameDetailActivity.binding.similar;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.similar");
+            recyclerView.setAdapter(gameDetailActivity.similarAdapter);
         }
     }
 
     @Override
-    public void onFailure(Call<TopGameResult> call, Throwable p1) {
+    public void onFailure(Call<TopGameResult> call, Throwable throwable) {
         Toast.makeText(this.activity.getApplicationContext(), R.string.app_failed, Toast.LENGTH_LONG).show();
     }
 }

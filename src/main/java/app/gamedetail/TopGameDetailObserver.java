@@ -50,13 +50,13 @@ public final class TopGameDetailObserver<T> implements Observer<GameDetail> {
             this.activity.setScreenshots(gameDetail.getScreenshots());
             ArrayList<String> screenshots = gameDetail.getScreenshots();
             Intrinsics.checkNotNullParameter(screenshots, "eachScreenshot");
-            ArrayList arrayList = new ArrayList();
-            for (String str : screenshots) {
-                Intrinsics.checkNotNullExpressionValue(str, "i");
-                arrayList.add(new Screenshot(str));
+            ArrayList screenshotItems = new ArrayList();
+            for (String url : screenshots) {
+                Intrinsics.checkNotNullExpressionValue(url, "i");
+                screenshotItems.add(new Screenshot(url));
             }
             ListAdapter screenshotAdapter = new ScreenshotAdapter();
-            screenshotAdapter.submitList(arrayList);
+            screenshotAdapter.submitList(screenshotItems);
             CenterSnapHelper centerSnapHelper = new CenterSnapHelper();
             TopGameDetail topGameDetail = this.activity;
             TopGameDetailBinding binding = topGameDetail.binding;
@@ -64,22 +64,22 @@ public final class TopGameDetailObserver<T> implements Observer<GameDetail> {
                 RecyclerView recyclerView = binding.topGameDetailRecycler;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.topGameDetailRecycler");
                 recyclerView.setOnFlingListener(null);
-                TopGameDetailBinding binding2 = topGameDetail.binding;
-                if (binding2 != null) {
-                    centerSnapHelper.attachToRecyclerView(binding2.topGameDetailRecycler);
-                    TopGameDetailBinding binding3 = topGameDetail.binding;
-                    if (binding3 != null) {
-                        RecyclerView recyclerView2 = binding3.topGameDetailRecycler;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.topGameDetailRecycler");
-                        recyclerView2.setLayoutManager(new LinearLayoutManager(topGameDetail, LinearLayoutManager.HORIZONTAL, false));
-                        TopGameDetailBinding binding4 = topGameDetail.binding;
-                        if (binding4 != null) {
-                            RecyclerView recyclerView3 = binding4.topGameDetailRecycler;
-                            Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.topGameDetailRecycler");
-                            recyclerView3.setAdapter(screenshotAdapter);
-                            TopGameDetailBinding binding5 = topGameDetail.binding;
-                            if (binding5 != null) {
-                                ProgressBar progressBar = binding5.topGameDetailProgress;
+                binding = topGameDetail.binding;
+                if (binding != null) {
+                    centerSnapHelper.attachToRecyclerView(binding.topGameDetailRecycler);
+                    binding = topGameDetail.binding;
+                    if (binding != null) {
+                        recyclerView = binding.topGameDetailRecycler;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.topGameDetailRecycler");
+                        recyclerView.setLayoutManager(new LinearLayoutManager(topGameDetail, LinearLayoutManager.HORIZONTAL, false));
+                        binding = topGameDetail.binding;
+                        if (binding != null) {
+                            recyclerView = binding.topGameDetailRecycler;
+                            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.topGameDetailRecycler");
+                            recyclerView.setAdapter(screenshotAdapter);
+                            binding = topGameDetail.binding;
+                            if (binding != null) {
+                                ProgressBar progressBar = binding.topGameDetailProgress;
                                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.topGameDetailProgress");
                                 progressBar.setVisibility(View.GONE);
                                 return;

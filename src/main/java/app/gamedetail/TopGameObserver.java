@@ -25,23 +25,23 @@ public final class TopGameObserver<T> implements Observer<TopGameResult> {
     }
 
     @Override
-    public final void onChanged(TopGameResult it) {
-        if (it != null) {
+    public final void onChanged(TopGameResult topGameResult) {
+        if (topGameResult != null) {
             try {
                 this.fragment.setAdapter(new TopGameAdapter());
-                CenterSnapHelper gravity = new CenterSnapHelper();
-                RecyclerView recyclerView = (RecyclerView) this.view.findViewById(ViewIds.top_game_recycler);
+                CenterSnapHelper snapHelper = new CenterSnapHelper();
+                RecyclerView recyclerView = this.view.findViewById(ViewIds.top_game_recycler);
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "view.top_game_recycler");
                 recyclerView.setOnFlingListener(null);
-                gravity.attachToRecyclerView((RecyclerView) this.view.findViewById(ViewIds.top_game_recycler));
-                this.fragment.getAdapter().submitList(it.getResult());
+                snapHelper.attachToRecyclerView(this.view.findViewById(ViewIds.top_game_recycler));
+                this.fragment.getAdapter().submitList(topGameResult.getResult());
                 RecyclerView.LayoutManager manager = new GridLayoutManager(this.fragment.getContext(), 2, GridLayoutManager.HORIZONTAL, false);
-                RecyclerView recyclerView2 = (RecyclerView) this.view.findViewById(ViewIds.top_game_recycler);
-                Intrinsics.checkNotNullExpressionValue(recyclerView2, "view.top_game_recycler");
-                recyclerView2.setLayoutManager(manager);
-                RecyclerView recyclerView3 = (RecyclerView) this.view.findViewById(ViewIds.top_game_recycler);
-                Intrinsics.checkNotNullExpressionValue(recyclerView3, "view.top_game_recycler");
-                recyclerView3.setAdapter(this.fragment.getAdapter());
+                recyclerView = this.view.findViewById(ViewIds.top_game_recycler);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "view.top_game_recycler");
+                recyclerView.setLayoutManager(manager);
+                recyclerView = this.view.findViewById(ViewIds.top_game_recycler);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "view.top_game_recycler");
+                recyclerView.setAdapter(this.fragment.getAdapter());
             } catch (Exception ignored) {
             }
         }

@@ -25,21 +25,21 @@ public final class TopKidsObserver<T> implements Observer<TopGameResult> {
     }
 
     @Override
-    public final void onChanged(TopGameResult it) {
-        if (it != null) {
+    public final void onChanged(TopGameResult topGameResult) {
+        if (topGameResult != null) {
             this.fragment.setAdapter(new TopGameAdapter());
-            this.fragment.getAdapter().submitList(it.getResult());
-            CenterSnapHelper gravity = new CenterSnapHelper();
-            RecyclerView recyclerView = (RecyclerView) this.view.findViewById(ViewIds.top_kids_recycler);
+            this.fragment.getAdapter().submitList(topGameResult.getResult());
+            CenterSnapHelper snapHelper = new CenterSnapHelper();
+            RecyclerView recyclerView = this.view.findViewById(ViewIds.top_kids_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "view.top_kids_recycler");
             recyclerView.setOnFlingListener(null);
-            gravity.attachToRecyclerView((RecyclerView) this.view.findViewById(ViewIds.top_kids_recycler));
-            RecyclerView recyclerView2 = (RecyclerView) this.view.findViewById(ViewIds.top_kids_recycler);
-            Intrinsics.checkNotNullExpressionValue(recyclerView2, "view.top_kids_recycler");
-            recyclerView2.setLayoutManager(new GridLayoutManager(this.fragment.getContext(), 1, GridLayoutManager.HORIZONTAL, false));
-            RecyclerView recyclerView3 = (RecyclerView) this.view.findViewById(ViewIds.top_kids_recycler);
-            Intrinsics.checkNotNullExpressionValue(recyclerView3, "view.top_kids_recycler");
-            recyclerView3.setAdapter(this.fragment.getAdapter());
+            snapHelper.attachToRecyclerView(this.view.findViewById(ViewIds.top_kids_recycler));
+            recyclerView = this.view.findViewById(ViewIds.top_kids_recycler);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "view.top_kids_recycler");
+            recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.getContext(), 1, GridLayoutManager.HORIZONTAL, false));
+            recyclerView = this.view.findViewById(ViewIds.top_kids_recycler);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "view.top_kids_recycler");
+            recyclerView.setAdapter(this.fragment.getAdapter());
         }
     }
 }
