@@ -21,9 +21,9 @@ public final class TopGameResponseCallback implements Callback<TopGameResult> {
     public void onResponse(Call<TopGameResult> call, Response<TopGameResult> response) {
         try {
             Intrinsics.checkNotNull(response);
-            Object body = response.body();
+            TopGameResult body = response.body();
             Intrinsics.checkNotNull(body);
-            Collection result = ((TopGameResult) body).getResult();
+            Collection result = body.getResult();
             boolean hasResults = false;
             if (result != null && !result.isEmpty()) {
                 hasResults = true;
