@@ -34,9 +34,9 @@ public final class GameDetailViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
         this.context = app.getApplicationContext();
         this.premium = new MutableLiveData<>();
-        FirebaseAuth firebaseAuth2 = FirebaseAuth.getInstance();
-        Intrinsics.checkNotNullExpressionValue(firebaseAuth2, "FirebaseAuth.getInstance()");
-        this.currentUser = firebaseAuth2.getCurrentUser();
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+        Intrinsics.checkNotNullExpressionValue(firebaseAuth, "FirebaseAuth.getInstance()");
+        this.currentUser = firebaseAuth.getCurrentUser();
         FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
         Intrinsics.checkNotNullExpressionValue(firebaseFirestore, "FirebaseFirestore.getInstance()");
         this.firestore = firebaseFirestore;

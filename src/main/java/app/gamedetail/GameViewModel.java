@@ -33,12 +33,12 @@ public final class GameViewModel extends AndroidViewModel {
         this.context = app.getApplicationContext();
         this.gamesLiveData = new MutableLiveData<>();
         this.premiumLiveData = new MutableLiveData<>();
-        FirebaseAuth instance = FirebaseAuth.getInstance();
-        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
-        this.user = instance.getCurrentUser();
-        FirebaseFirestore instance2 = FirebaseFirestore.getInstance();
-        Intrinsics.checkNotNullExpressionValue(instance2, "FirebaseFirestore.getInstance()");
-        this.firestore = instance2;
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+        Intrinsics.checkNotNullExpressionValue(firebaseAuth, "FirebaseAuth.getInstance()");
+        this.user = firebaseAuth.getCurrentUser();
+        FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
+        Intrinsics.checkNotNullExpressionValue(firebaseFirestore, "FirebaseFirestore.getInstance()");
+        this.firestore = firebaseFirestore;
         if (this.user != null) {
             CollectionReference collection = this.firestore.collection("Users");
             FirebaseUser firebaseUser = this.user;
