@@ -29,12 +29,9 @@ public final class TopicViewModel extends AndroidViewModel {
         super(application);
 
         Application app = getApplication();
-        Context applicationContext = app.getApplicationContext();
-        this.context = applicationContext;
-        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        this.user = currentUser;
-        FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
-        this.firestore = firebaseFirestore;
+        this.context = app.getApplicationContext();
+        this.user = FirebaseAuth.getInstance().getCurrentUser();
+        this.firestore = FirebaseFirestore.getInstance();
         this.topic = new MutableLiveData<>();
     }
 
