@@ -28,9 +28,9 @@ public final class GameCallback implements Callback<TopGameResult> {
     public void onResponse(Call<TopGameResult> call, Response<TopGameResult> response) {
         try {
             Intrinsics.checkNotNull(response);
-            Object body = response.body();
+            TopGameResult body = response.body();
             Intrinsics.checkNotNull(body);
-            Collection result = ((TopGameResult) body).getResult();
+            Collection result = body.getResult();
             boolean hasResults = false;
             if (result != null && !result.isEmpty()) {
                 hasResults = true;
@@ -39,14 +39,14 @@ public final class GameCallback implements Callback<TopGameResult> {
                 this.results.setValue(response.body());
                 return;
             }
-            Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show();
-        } catch (Exception unused) {
-            Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show();
+            Toast.makeText(this.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
+        } catch (Exception e) {
+            Toast.makeText(this.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onFailure(Call<TopGameResult> call, Throwable throwable) {
-        Toast.makeText(this.viewModel.context, R.string.app_failed, 1).show();
+        Toast.makeText(this.viewModel.context, R.string.app_failed, Toast.LENGTH_LONG).show();
     }
 }

@@ -5,12 +5,10 @@ import android.widget.ScrollView;
 import androidx.lifecycle.MutableLiveData;
 
 
-import app.core.ApiClient;
-import app.core.HostUrlHolder;
 import app.core.LocaleInfo;
-import app.gamedetail.GameCallback;
-import app.gamedetail.GameListObserver;
 import app.gamedetail.GameViewModel;
+import app.gamedetail.KidsQueryListener;
+import app.gamedetail.TopKidsObserver;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,28 +23,27 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @DebugMetadata(
-        c = "com.torrovo.apphunt.ui.game.GameFragment$onCreateView$3$2",
+        c = "com.torrovo.apphunt.ui.game.GameFragment$onCreateView$3$4",
         f = "GameFragment.kt",
         l = {}, m = "invokeSuspend"
 )
-public final class GameActionLogger extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class KidsGamesLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final GameDataLoader loader;
 
 
     @Override
     public Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        return ((GameActionLogger)(Object)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((KidsGamesLoader)(Object)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public GameActionLogger(GameDataLoader loader, Continuation completion) {
+    public KidsGamesLoader(GameDataLoader loader, Continuation completion) {
         super(2,  completion);
         this.loader = loader;
     }
 
     @NotNull
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-        GameActionLogger task = new GameActionLogger(this.loader,completion);
-        return (Continuation)task;
+        return (Continuation) new KidsGamesLoader(this.loader,completion);
     }
 
     @Nullable
@@ -61,12 +58,9 @@ public final class GameActionLogger extends SuspendLambda implements Function2<C
 
         LocaleInfo localeInfo = new LocaleInfo();
         MutableLiveData liveData = new MutableLiveData<>();
-        ApiClient.Companion companion = ApiClient.companion;
-        String url = HostUrlHolder.hostUrl;
-        Intrinsics.checkNotNull(url);
-        companion.getInstance(url).playService.getCategoryApps("GAME_ACTION", 35, localeInfo.country, localeInfo.language)
-                .enqueue(new GameCallback(viewModel, liveData));
-        liveData.observe(fragment.getViewLifecycleOwner(), new GameListObserver<>(fragment, view));
+        viewModel.firestore.collection("Path").document("path").get()
+                .addOnSuccessListener(new KidsQueryListener(viewModel, localeInfo, liveData));
+        liveData.observe(fragment.getViewLifecycleOwner(), new TopKidsObserver<>(fragment, view));
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,12 @@ import android.widget.ScrollView;
 import androidx.lifecycle.MutableLiveData;
 
 
+import app.core.ApiClient;
+import app.core.HostUrlHolder;
 import app.core.LocaleInfo;
+import app.gamedetail.GameCallback;
+import app.gamedetail.GameListObserver;
 import app.gamedetail.GameViewModel;
-import app.gamedetail.KidsQueryListener;
-import app.gamedetail.TopKidsObserver;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -23,28 +25,27 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @DebugMetadata(
-        c = "com.torrovo.apphunt.ui.game.GameFragment$onCreateView$3$4",
+        c = "com.torrovo.apphunt.ui.game.GameFragment$onCreateView$3$2",
         f = "GameFragment.kt",
         l = {}, m = "invokeSuspend"
 )
-public final class PathSuccessLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ActionGamesLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final GameDataLoader loader;
 
 
     @Override
     public Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        return ((PathSuccessLoader)(Object)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionGamesLoader)(Object)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public PathSuccessLoader(GameDataLoader loader, Continuation completion) {
+    public ActionGamesLoader(GameDataLoader loader, Continuation completion) {
         super(2,  completion);
         this.loader = loader;
     }
 
     @NotNull
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-        PathSuccessLoader task = new PathSuccessLoader(this.loader,completion);
-        return (Continuation)task;
+        return (Continuation) new ActionGamesLoader(this.loader,completion);
     }
 
     @Nullable
@@ -59,9 +60,12 @@ public final class PathSuccessLoader extends SuspendLambda implements Function2<
 
         LocaleInfo localeInfo = new LocaleInfo();
         MutableLiveData liveData = new MutableLiveData<>();
-        viewModel.firestore.collection("Path").document("path").get()
-                .addOnSuccessListener(new KidsQueryListener(viewModel, localeInfo, liveData));
-        liveData.observe(fragment.getViewLifecycleOwner(), new TopKidsObserver<>(fragment, view));
+        ApiClient.Companion companion = ApiClient.companion;
+        String url = HostUrlHolder.hostUrl;
+        Intrinsics.checkNotNull(url);
+        companion.getInstance(url).playService.getCategoryApps("GAME_ACTION", 35, localeInfo.country, localeInfo.language)
+                .enqueue(new GameCallback(viewModel, liveData));
+        liveData.observe(fragment.getViewLifecycleOwner(), new GameListObserver<>(fragment, view));
         return Unit.INSTANCE;
     }
 }
