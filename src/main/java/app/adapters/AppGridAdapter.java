@@ -43,7 +43,7 @@ public final class AppGridAdapter extends ListAdapter<AppType2, AppGridAdapter.R
         }
 
         Glide.with(view).load(item.getIcon()).into((CircleImageView) view.findViewById(ViewIds.each_item_icon1));
-        ((CardView) view.findViewById(ViewIds.each_item_layout1)).setOnClickListener(new GameCardClickListener2(view, item));
+        ((CardView) view.findViewById(ViewIds.each_item_layout1)).setOnClickListener(new AppCardClickListener(view, item));
 
     }
 

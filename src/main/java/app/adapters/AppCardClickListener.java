@@ -12,7 +12,7 @@ import com.torrovo.apphunt.ui.game.GameDetailActivity;
 import app.model.AppType2;
 import app.ui.ids.ViewIds;
 
-public final class GameCardClickListener2 implements View.OnClickListener {
+public final class AppCardClickListener implements View.OnClickListener {
   public final View $view;
   public final AppType2 $item;
   @Override
@@ -22,7 +22,7 @@ public final class GameCardClickListener2 implements View.OnClickListener {
           ((CardView)this.$view.findViewById(ViewIds.each_item_layout1)).startAnimation(AnimationUtils.loadAnimation($view.getContext(),R.anim.back_to_size));
           this.$view.getContext().startActivity((new Intent($view.getContext(), GameDetailActivity.class)).putExtra("title", $item.getTitle()).putExtra("id", $item.getAppId()).putExtra("icon", $item.getIcon()).putExtra("type", "game"));
       }
-  public GameCardClickListener2(View view, AppType2 AppType2) {
+  public AppCardClickListener(View view, AppType2 AppType2) {
       this.$view = view;
       this.$item = AppType2;
   }
