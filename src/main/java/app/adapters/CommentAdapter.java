@@ -55,6 +55,6 @@ public final class CommentAdapter extends ListAdapter<AppComment, CommentAdapter
         ((TextView) view.findViewById(R.id.comment_date)).setText(new SimpleDateFormat("MM-dd").format(comment.getDate()));
         if (holder.premium != null) holder.premium.removeObservers(activity); // the row's observer of its last bind
         holder.premium = model.getPremium(comment.getUserid());
-        holder.premium.observe(activity, new ClownVisibilityObserver<>(view));
+        holder.premium.observe(activity, new CommentPremiumBadgeObserver<>(view));
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.ids.ViewIds;
 
-public final class ClownVisibilityObserver<T> implements Observer {
+public final class CommentPremiumBadgeObserver<T> implements Observer {
   public final View $view;
   @Override
   public void onChanged(Object t) {
@@ -17,7 +17,7 @@ public final class ClownVisibilityObserver<T> implements Observer {
           clownImage.setVisibility(r ? View.VISIBLE : View.GONE);
       }
   }
-  public ClownVisibilityObserver(View view) {
+  public CommentPremiumBadgeObserver(View view) {
       this.$view = view;
   }
 }
