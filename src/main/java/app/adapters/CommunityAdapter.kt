@@ -112,7 +112,7 @@ class CommunityAdapter:ListAdapter<AppCommunity, CommunityAdapter.CommunityHolde
                 )
 
                 //observe the state of the user who posted this topic
-                communityCommunity.getUserState(item.userid).also { holder.userState = it }.observe(this,ClownVisibilityObserver2<Boolean>(this@with))
+                communityCommunity.getUserState(item.userid).also { holder.userState = it }.observe(this,CommunityPremiumBadgeObserver<Boolean>(this@with))
 
             }
         }

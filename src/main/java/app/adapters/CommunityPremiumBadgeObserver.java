@@ -9,7 +9,7 @@ import app.ui.ids.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClownVisibilityObserver2<T> implements Observer {
+public final class CommunityPremiumBadgeObserver<T> implements Observer {
     @Override
     public void onChanged(Object value) {
         this.onChanged((Boolean)value);
@@ -25,7 +25,7 @@ public final class ClownVisibilityObserver2<T> implements Observer {
 
     }
 
-    public ClownVisibilityObserver2(View view) {
+    public CommunityPremiumBadgeObserver(View view) {
         this.view = view;
     }
 
