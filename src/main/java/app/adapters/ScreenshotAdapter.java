@@ -36,7 +36,7 @@ public final class ScreenshotAdapter extends ListAdapter<Screenshot, ScreenshotA
     }
 
     public ScreenshotAdapter() {
-        super(new AppDiffCallback());
+        super(new ScreenshotDiffCallback());
     }
 
     public static final class ScreenshotViewHolder extends RecyclerView.ViewHolder {

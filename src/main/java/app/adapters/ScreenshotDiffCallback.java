@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.model.Screenshot;
 
-public final class AppDiffCallback extends DiffUtil.ItemCallback<Screenshot> {
+public final class ScreenshotDiffCallback extends DiffUtil.ItemCallback<Screenshot> {
     @Override
     public boolean areItemsTheSame(Screenshot oldItem, Screenshot newItem) {
         return Objects.equals(oldItem, newItem);
