@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class AppItemAdapter extends ListAdapter<AppType2, AppItemAdapter.AppItemViewHolder> {
     public AppItemAdapter() {
-        super(new CategoryItemDiff());
+        super(new AppItemAdapterDiff());
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Items and contents are compared by equality.
  */
 
-public final class CategoryItemDiff extends DiffUtil.ItemCallback<AppType2> {
+public final class AppItemAdapterDiff extends DiffUtil.ItemCallback<AppType2> {
 
     @Override
     public boolean areItemsTheSame(AppType2 appType2, AppType2 appType21) {
