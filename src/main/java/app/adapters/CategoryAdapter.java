@@ -23,7 +23,7 @@ import app.ui.ids.ViewIds;
 
 public final class CategoryAdapter extends ListAdapter<AppCategory, CategoryAdapter.CategoryViewHolder> {
     public CategoryAdapter() {
-        super(new LinkItemDiff());
+        super(new AppCategoryItemDiff());
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Items and contents are compared by equality.
  */
 
-public final class LinkItemDiff extends DiffUtil.ItemCallback<AppCategory> {
+public final class AppCategoryItemDiff extends DiffUtil.ItemCallback<AppCategory> {
 
     @Override
     public boolean areItemsTheSame(AppCategory appCategory, AppCategory appCategory2) {
