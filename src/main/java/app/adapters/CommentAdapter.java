@@ -35,7 +35,7 @@ public final class CommentAdapter extends ListAdapter<AppComment, CommentAdapter
     public final CommentViewModel model;
 
     public CommentAdapter(AppCompatActivity activity, CommentViewModel model) {
-        super(new MetaItemDiff());
+        super(new AppCommentItemDiff());
         this.activity = activity;
         this.model = model;
     }

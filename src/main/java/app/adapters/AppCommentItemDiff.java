@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Items and contents are compared by equality.
  */
 
-public final class MetaItemDiff extends DiffUtil.ItemCallback<AppComment> {
+public final class AppCommentItemDiff extends DiffUtil.ItemCallback<AppComment> {
 
     @Override
     public boolean areItemsTheSame(AppComment appComment, AppComment appComment2) {
