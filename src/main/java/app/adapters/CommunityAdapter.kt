@@ -28,7 +28,7 @@ import unnamed.ResultActionClickListener
 import java.text.SimpleDateFormat
 
 class CommunityAdapter:ListAdapter<AppCommunity, CommunityAdapter.CommunityHolder>(
-    NoteItemDiff()
+    AppCommunityItemDiff()
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = CommunityHolder(
         LayoutInflater.from(parent.context).inflate(R.layout.each_community, parent, false)

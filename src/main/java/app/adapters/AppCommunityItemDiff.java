@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Items and contents are compared by equality.
  */
 
-public final class NoteItemDiff extends DiffUtil.ItemCallback<AppCommunity> {
+public final class AppCommunityItemDiff extends DiffUtil.ItemCallback<AppCommunity> {
 
     @Override
     public boolean areItemsTheSame(AppCommunity topApp, AppCommunity topApp2) {
