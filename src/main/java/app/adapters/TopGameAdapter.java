@@ -63,6 +63,6 @@ public final class TopGameAdapter extends ListAdapter<TopApp, TopGameAdapter.Top
     }
 
     public TopGameAdapter() {
-        super(new RecordItemDiff());
+        super(new TopAppItemDiff());
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Items and contents are compared by equality.
  */
 
-public final class RecordItemDiff extends DiffUtil.ItemCallback<TopApp> {
+public final class TopAppItemDiff extends DiffUtil.ItemCallback<TopApp> {
 
     @Override
     public boolean areItemsTheSame(TopApp topApp, TopApp topApp2) {
