@@ -17,7 +17,7 @@ import app.model.AppGame;
 
 public final class GameListAdapter extends ListAdapter<AppGame, GameListAdapter.GameViewHolder> {
     public GameListAdapter() {
-        super(new ReviewItemDiff());
+        super(new AppGameItemDiff());
     }
 
     @Override

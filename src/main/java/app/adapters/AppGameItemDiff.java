@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Items and contents are compared by equality.
  */
 
-public final class ReviewItemDiff extends DiffUtil.ItemCallback<AppGame> {
+public final class AppGameItemDiff extends DiffUtil.ItemCallback<AppGame> {
 
     @Override
     public boolean areItemsTheSame(AppGame appGame, AppGame appGame2) {
