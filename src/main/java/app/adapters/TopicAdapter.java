@@ -59,6 +59,6 @@ public final class TopicAdapter extends ListAdapter<Topic, TopicAdapter.TopicHol
     }
 
     public TopicAdapter() {
-        super(new TypeItemDiff());
+        super(new TopicItemDiff());
     }
 }

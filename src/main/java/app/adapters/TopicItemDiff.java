@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Items and contents are compared by equality.
  */
 
-public final class TypeItemDiff extends DiffUtil.ItemCallback<Topic> {
+public final class TopicItemDiff extends DiffUtil.ItemCallback<Topic> {
     @Override
     public boolean areItemsTheSame(Topic topic, Topic topic2) {
         Intrinsics.checkNotNullParameter(topic, "oldItem");
