@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppCategoryItemDiff extends DiffUtil.ItemCallback<AppCategory> {
 
     @Override
-    public boolean areItemsTheSame(AppCategory appCategory, AppCategory appCategory2) {
-        Intrinsics.checkNotNullParameter(appCategory, "oldItem");
-        Intrinsics.checkNotNullParameter(appCategory2, "newItem");
-        return Intrinsics.areEqual(appCategory, appCategory2);
+    public boolean areItemsTheSame(AppCategory oldItem, AppCategory newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean areContentsTheSame(AppCategory appCategory, AppCategory appCategory2) {
-        Intrinsics.checkNotNullParameter(appCategory, "oldItem");
-        Intrinsics.checkNotNullParameter(appCategory2, "newItem");
-        return Intrinsics.areEqual(appCategory, appCategory2);
+    public boolean areContentsTheSame(AppCategory oldItem, AppCategory newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

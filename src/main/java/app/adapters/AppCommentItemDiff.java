@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppCommentItemDiff extends DiffUtil.ItemCallback<AppComment> {
 
     @Override
-    public boolean areItemsTheSame(AppComment appComment, AppComment appComment2) {
-        Intrinsics.checkNotNullParameter(appComment, "oldItem");
-        Intrinsics.checkNotNullParameter(appComment2, "newItem");
-        return Intrinsics.areEqual(appComment, appComment2);
+    public boolean areItemsTheSame(AppComment oldItem, AppComment newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean areContentsTheSame(AppComment appComment, AppComment appComment2) {
-        Intrinsics.checkNotNullParameter(appComment, "oldItem");
-        Intrinsics.checkNotNullParameter(appComment2, "newItem");
-        return Intrinsics.areEqual(appComment, appComment2);
+    public boolean areContentsTheSame(AppComment oldItem, AppComment newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppCommunityItemDiff extends DiffUtil.ItemCallback<AppCommunity> {
 
     @Override
-    public boolean areItemsTheSame(AppCommunity topApp, AppCommunity topApp2) {
-        Intrinsics.checkNotNullParameter(topApp, "oldItem");
-        Intrinsics.checkNotNullParameter(topApp2, "newItem");
-        return Intrinsics.areEqual(topApp, topApp2);
+    public boolean areItemsTheSame(AppCommunity oldItem, AppCommunity newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean areContentsTheSame(AppCommunity topApp, AppCommunity topApp2) {
-        Intrinsics.checkNotNullParameter(topApp, "oldItem");
-        Intrinsics.checkNotNullParameter(topApp2, "newItem");
-        return Intrinsics.areEqual(topApp, topApp2);
+    public boolean areContentsTheSame(AppCommunity oldItem, AppCommunity newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppGameItemDiff extends DiffUtil.ItemCallback<AppGame> {
 
     @Override
-    public boolean areItemsTheSame(AppGame appGame, AppGame appGame2) {
-        Intrinsics.checkNotNullParameter(appGame, "oldItem");
-        Intrinsics.checkNotNullParameter(appGame2, "newItem");
-        return Intrinsics.areEqual(appGame, appGame2);
+    public boolean areItemsTheSame(AppGame oldItem, AppGame newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean areContentsTheSame(AppGame appGame, AppGame appGame2) {
-        Intrinsics.checkNotNullParameter(appGame, "oldItem");
-        Intrinsics.checkNotNullParameter(appGame2, "newItem");
-        return Intrinsics.areEqual(appGame, appGame2);
+    public boolean areContentsTheSame(AppGame oldItem, AppGame newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppIdItemDiff extends DiffUtil.ItemCallback<TopApp> {
 
     @Override
-    public boolean areItemsTheSame(TopApp topApp, TopApp topApp2) {
-        Intrinsics.checkNotNullParameter(topApp, "oldItem");
-        Intrinsics.checkNotNullParameter(topApp2, "newItem");
-        return Intrinsics.areEqual(topApp.getAppId(), topApp2.getAppId());
+    public boolean areItemsTheSame(TopApp oldItem, TopApp newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getAppId(), newItem.getAppId());
     }
 
     @Override
-    public boolean areContentsTheSame(TopApp topApp, TopApp topApp2) {
-        Intrinsics.checkNotNullParameter(topApp, "oldItem");
-        Intrinsics.checkNotNullParameter(topApp2, "newItem");
-        return Intrinsics.areEqual(topApp, topApp2);
+    public boolean areContentsTheSame(TopApp oldItem, TopApp newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppItemDiff extends DiffUtil.ItemCallback<AppType2> {
 
     @Override
-    public boolean areItemsTheSame(AppType2 appType2, AppType2 appType21) {
-        Intrinsics.checkNotNullParameter(appType2, "oldItem");
-        Intrinsics.checkNotNullParameter(appType21, "newItem");
-        return Intrinsics.areEqual(appType2, appType21);
+    public boolean areItemsTheSame(AppType2 oldItem, AppType2 newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean areContentsTheSame(AppType2 appType2, AppType2 appType21) {
-        Intrinsics.checkNotNullParameter(appType2, "oldItem");
-        Intrinsics.checkNotNullParameter(appType21, "newItem");
-        return Intrinsics.areEqual(appType2, appType21);
+    public boolean areContentsTheSame(AppType2 oldItem, AppType2 newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

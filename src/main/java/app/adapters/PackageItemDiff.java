@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PackageItemDiff extends DiffUtil.ItemCallback<InstalledApp> {
 
     @Override
-    public boolean areItemsTheSame(InstalledApp installedApp, InstalledApp installedApp2) {
-        Intrinsics.checkNotNullParameter(installedApp, "oldItem");
-        Intrinsics.checkNotNullParameter(installedApp2, "newItem");
-        return Intrinsics.areEqual(installedApp.getPackageName(), installedApp2.getPackageName());
+    public boolean areItemsTheSame(InstalledApp oldItem, InstalledApp newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getPackageName(), newItem.getPackageName());
     }
 
     @Override
-    public boolean areContentsTheSame(InstalledApp installedApp, InstalledApp installedApp2) {
-        Intrinsics.checkNotNullParameter(installedApp, "oldItem");
-        Intrinsics.checkNotNullParameter(installedApp2, "newItem");
-        return Intrinsics.areEqual(installedApp, installedApp2);
+    public boolean areContentsTheSame(InstalledApp oldItem, InstalledApp newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

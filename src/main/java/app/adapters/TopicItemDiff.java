@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicItemDiff extends DiffUtil.ItemCallback<Topic> {
     @Override
-    public boolean areItemsTheSame(Topic topic, Topic topic2) {
-        Intrinsics.checkNotNullParameter(topic, "oldItem");
-        Intrinsics.checkNotNullParameter(topic2, "newItem");
-        return Intrinsics.areEqual(topic, topic2);
+    public boolean areItemsTheSame(Topic oldItem, Topic newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean areContentsTheSame(Topic topic, Topic topic2) {
-        Intrinsics.checkNotNullParameter(topic, "oldItem");
-        Intrinsics.checkNotNullParameter(topic2, "newItem");
-        return Intrinsics.areEqual(topic, topic2);
+    public boolean areContentsTheSame(Topic oldItem, Topic newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

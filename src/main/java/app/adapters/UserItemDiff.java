@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UserItemDiff extends DiffUtil.ItemCallback<UpvoteMember> {
 
     @Override
-    public boolean areItemsTheSame(UpvoteMember upvoteMember, UpvoteMember upvoteMember2) {
-        Intrinsics.checkNotNullParameter(upvoteMember, "oldItem");
-        Intrinsics.checkNotNullParameter(upvoteMember2, "newItem");
-        return Intrinsics.areEqual(upvoteMember, upvoteMember2);
+    public boolean areItemsTheSame(UpvoteMember oldItem, UpvoteMember newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean areContentsTheSame(UpvoteMember upvoteMember, UpvoteMember upvoteMember2) {
-        Intrinsics.checkNotNullParameter(upvoteMember, "oldItem");
-        Intrinsics.checkNotNullParameter(upvoteMember2, "newItem");
-        return Intrinsics.areEqual(upvoteMember.getUserName(), upvoteMember2.getUserName());
+    public boolean areContentsTheSame(UpvoteMember oldItem, UpvoteMember newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getUserName(), newItem.getUserName());
     }
 }
