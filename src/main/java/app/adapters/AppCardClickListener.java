@@ -13,18 +13,18 @@ import app.model.AppType2;
 import app.ui.ids.ViewIds;
 
 public final class AppCardClickListener implements View.OnClickListener {
-  public final View $view;
-  public final AppType2 $item;
+  public final View view;
+  public final AppType2 item;
   @Override
   public final void onClick(View it) {
 
-          ((CardView)this.$view.findViewById(ViewIds.each_item_layout1)).startAnimation(AnimationUtils.loadAnimation($view.getContext(),R.anim.bigger));
-          ((CardView)this.$view.findViewById(ViewIds.each_item_layout1)).startAnimation(AnimationUtils.loadAnimation($view.getContext(),R.anim.back_to_size));
-          this.$view.getContext().startActivity((new Intent($view.getContext(), GameDetailActivity.class)).putExtra("title", $item.getTitle()).putExtra("id", $item.getAppId()).putExtra("icon", $item.getIcon()).putExtra("type", "game"));
+          ((CardView)this.view.findViewById(ViewIds.each_item_layout1)).startAnimation(AnimationUtils.loadAnimation(view.getContext(),R.anim.bigger));
+          ((CardView)this.view.findViewById(ViewIds.each_item_layout1)).startAnimation(AnimationUtils.loadAnimation(view.getContext(),R.anim.back_to_size));
+          this.view.getContext().startActivity((new Intent(view.getContext(), GameDetailActivity.class)).putExtra("title", item.getTitle()).putExtra("id", item.getAppId()).putExtra("icon", item.getIcon()).putExtra("type", "game"));
       }
-  public AppCardClickListener(View view, AppType2 AppType2) {
-      this.$view = view;
-      this.$item = AppType2;
+  public AppCardClickListener(View view, AppType2 item) {
+      this.view = view;
+      this.item = item;
   }
 
 

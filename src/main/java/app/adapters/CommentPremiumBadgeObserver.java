@@ -8,16 +8,16 @@ import androidx.lifecycle.Observer;
 import app.ui.ids.ViewIds;
 
 public final class CommentPremiumBadgeObserver<T> implements Observer {
-  public final View $view;
+  public final View view;
   @Override
   public void onChanged(Object t) {
         Boolean r = (Boolean)t;
       if (r != null) {
-          ImageView clownImage = (ImageView)this.$view.findViewById(ViewIds.clown_comment);
+          ImageView clownImage = (ImageView)this.view.findViewById(ViewIds.clown_comment);
           clownImage.setVisibility(r ? View.VISIBLE : View.GONE);
       }
   }
   public CommentPremiumBadgeObserver(View view) {
-      this.$view = view;
+      this.view = view;
   }
 }

@@ -14,18 +14,18 @@ import app.model.AppCommunity;
 import app.ui.ids.ViewIds;
 
 public final class CommunityClickListener implements View.OnClickListener {
-  public final View $view;
-  public final AppCommunity $community;
+  public final View view;
+  public final AppCommunity community;
   @Override
   public final void onClick(View it) {
 
-          ((ImageView) this.$view.findViewById(ViewIds.post_comment_community)).startAnimation(AnimationUtils.loadAnimation($view.getContext(),R.anim.bigger));
-          ((ImageView) this.$view.findViewById(ViewIds.post_comment_community)).startAnimation(AnimationUtils.loadAnimation($view.getContext(),R.anim.back_to_size));
-          this.$view.getContext().startActivity((new Intent($view.getContext(), comment_page.class)).putExtra("id", $community.getId()).putExtra("page", "community").putExtra("appid", $community.getApp_link()));
+          ((ImageView) this.view.findViewById(ViewIds.post_comment_community)).startAnimation(AnimationUtils.loadAnimation(view.getContext(),R.anim.bigger));
+          ((ImageView) this.view.findViewById(ViewIds.post_comment_community)).startAnimation(AnimationUtils.loadAnimation(view.getContext(),R.anim.back_to_size));
+          this.view.getContext().startActivity((new Intent(view.getContext(), comment_page.class)).putExtra("id", community.getId()).putExtra("page", "community").putExtra("appid", community.getApp_link()));
       }
-  public CommunityClickListener(View view, PostAdapter.PostHolder PostHolder, AppCommunity community, ArrayList arrayList) {
-      this.$view = view;
-      this.$community = community;
+  public CommunityClickListener(View view, PostAdapter.PostHolder holder, AppCommunity community, ArrayList list) {
+      this.view = view;
+      this.community = community;
   }
 
 

@@ -19,28 +19,28 @@ import java.util.Objects;
 import app.model.AppCommunity;
 
 public final class DeleteAppClickListener implements View.OnClickListener {
-  public final View $view;
-  public final AlertDialog.Builder $builder;
-  public final FirebaseFirestore $db;
-  public final PostAdapter.PostHolder $holder;
-  public final AppCommunity $app;
-  public final ArrayList $list;
+  public final View view;
+  public final AlertDialog.Builder builder;
+  public final FirebaseFirestore db;
+  public final PostAdapter.PostHolder holder;
+  public final AppCommunity app;
+  public final ArrayList list;
   @Override
   public final void onClick(View it) {
-      final AlertDialog.Builder itr = this.$builder;
+      final AlertDialog.Builder itr = this.builder;
       itr.setTitle(R.string.delete).setMessage(R.string.delete_warn).setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
           @Override
-          public final void onClick(DialogInterface view, int dialogInterface) {
-              final RecyclerView.Adapter adapter = $holder.getBindingAdapter();
-              $db.collection("Community").document($app.getId()).delete().addOnSuccessListener(new OnSuccessListener() {
+          public final void onClick(DialogInterface dialog, int which) {
+              final RecyclerView.Adapter adapter = holder.getBindingAdapter();
+              db.collection("Community").document(app.getId()).delete().addOnSuccessListener(new OnSuccessListener() {
                   @Override
                   public void onSuccess(Object result) {
-                      ArrayList appList = $list;
+                      ArrayList appList = list;
                       // the holder may show another post by now: the post's own index is removed
-                      int position = appList.indexOf($app);
+                      int position = appList.indexOf(app);
                       appList.remove(position);
                       adapter.notifyItemRemoved(position);
-                      Context c = $view.getContext();
+                      Context c = view.getContext();
                       Toast.makeText(c, "App Deleted", Toast.LENGTH_LONG).show();
                   }
 
@@ -58,13 +58,13 @@ public final class DeleteAppClickListener implements View.OnClickListener {
       dialog.show();
 
   }
-  public DeleteAppClickListener(View view, AlertDialog.Builder Builder, FirebaseFirestore db, PostAdapter.PostHolder PostHolder, AppCommunity app, ArrayList arrayList) {
-      this.$view = view;
-      this.$builder = Builder;
-      this.$db = db;
-      this.$holder = PostHolder;
-      this.$app = app;
-      this.$list = arrayList;
+  public DeleteAppClickListener(View view, AlertDialog.Builder builder, FirebaseFirestore db, PostAdapter.PostHolder holder, AppCommunity app, ArrayList list) {
+      this.view = view;
+      this.builder = builder;
+      this.db = db;
+      this.holder = holder;
+      this.app = app;
+      this.list = list;
   }
 
 

@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 
 public final class DismissClickListener implements View.OnClickListener {
-  public final Dialog $dialog;
+  public final Dialog dialog;
   @Override
   public final void onClick(View it) {
-      this.$dialog.dismiss();
+      this.dialog.dismiss();
   }
-  public DismissClickListener(Dialog Dialog) {
-      this.$dialog = Dialog;
+  public DismissClickListener(Dialog dialog) {
+      this.dialog = dialog;
   }
 }

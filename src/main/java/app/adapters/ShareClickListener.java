@@ -10,28 +10,28 @@ import java.util.Objects;
 import app.model.AppCommunity;
 
 public final class ShareClickListener implements View.OnClickListener {
-  public final View $view;
-  public final AppCommunity $app;
+  public final View view;
+  public final AppCommunity app;
   @Override
   public final void onClick(View it) {
       Intent s = new Intent();
       s.setAction(Intent.ACTION_SEND);
       s.setType("text/plain");
       s.putExtra(Intent.EXTRA_SUBJECT, "app hunt");
-      String app_data = $app.getApp_summary();
-      Context cnt = $view.getContext();
+      String app_data = app.getApp_summary();
+      Context cnt = view.getContext();
       /* throw null exception */
       Objects.requireNonNull(cnt);
       s.putExtra(Intent.EXTRA_TEXT, app_data + "\n\n Check out on https://play.google.com/store/apps/details?id=" + (cnt.getPackageName()));
-      Context cn = $view.getContext();
+      Context cn = view.getContext();
       Objects.requireNonNull(cn);
       cn.startActivity(Intent.createChooser(s, "choose one"));
 
 
   }
-  public ShareClickListener(View view, PostAdapter.PostHolder PostHolder, AppCommunity app, ArrayList arrayList) {
-      this.$view = view;
-      this.$app = app;
+  public ShareClickListener(View view, PostAdapter.PostHolder holder, AppCommunity app, ArrayList list) {
+      this.view = view;
+      this.app = app;
   }
 
 

@@ -17,25 +17,25 @@ import app.model.AppCommunity;
 import app.ui.ids.ViewIds;
 
 public final class StoreLinkClickListener implements View.OnClickListener {
-  public final View $view;
-  public final AppCommunity $app;
+  public final View view;
+  public final AppCommunity app;
   @Override
   public final void onClick(View it) {
 
-          ((CardView)$view.findViewById(ViewIds.post_card)).startAnimation(AnimationUtils.loadAnimation($view.getContext(),R.anim.bigger));
+          ((CardView)view.findViewById(ViewIds.post_card)).startAnimation(AnimationUtils.loadAnimation(view.getContext(),R.anim.bigger));
           // back to size once the grow (100 ms) has played
-          $view.postDelayed(() -> ((CardView)$view.findViewById(ViewIds.post_card)).startAnimation(AnimationUtils.loadAnimation($view.getContext(),R.anim.back_to_size)), 100);
-          Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + $app.getApp_link());
+          view.postDelayed(() -> ((CardView)view.findViewById(ViewIds.post_card)).startAnimation(AnimationUtils.loadAnimation(view.getContext(),R.anim.back_to_size)), 100);
+          Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + app.getApp_link());
           Intent intent = new Intent("android.intent.action.VIEW", uri);
           try {
-              this.$view.getContext().startActivity(intent);
+              this.view.getContext().startActivity(intent);
           } catch (ActivityNotFoundException e) {
-              Toast.makeText($view.getContext(), "Impossible to open link", Toast.LENGTH_LONG).show();
+              Toast.makeText(view.getContext(), "Impossible to open link", Toast.LENGTH_LONG).show();
           }
       }
-  public StoreLinkClickListener(View view, PostAdapter.PostHolder PostHolder, AppCommunity app, ArrayList arrayList) {
-      this.$view = view;
-      this.$app = app;
+  public StoreLinkClickListener(View view, PostAdapter.PostHolder holder, AppCommunity app, ArrayList list) {
+      this.view = view;
+      this.app = app;
   }
 
 

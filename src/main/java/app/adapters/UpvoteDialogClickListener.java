@@ -18,13 +18,13 @@ import java.util.Objects;
 import app.model.AppCommunity;
 
 public final class UpvoteDialogClickListener implements View.OnClickListener {
-  public final View $view;
-  public final FirebaseFirestore $db;
-  public final AppCommunity $app;
+  public final View view;
+  public final FirebaseFirestore db;
+  public final AppCommunity app;
   @Override
   public final void onClick(View it) {
 
-          Context c = this.$view.getContext();
+          Context c = this.view.getContext();
           /* throw null exception */
           Objects.requireNonNull(c);
           Dialog upvote_dialog = new Dialog(c, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
@@ -39,13 +39,13 @@ public final class UpvoteDialogClickListener implements View.OnClickListener {
           back_button.setOnClickListener(new DismissClickListener(upvote_dialog));
           ArrayList upvoteList = new ArrayList();
 
-          this.$db.collection("Community").document(this.$app.getId()).collection("Upvote").get().addOnSuccessListener(new UpvoteLoadListener(Progress, upvoteList, upvote_recycler));
+          this.db.collection("Community").document(this.app.getId()).collection("Upvote").get().addOnSuccessListener(new UpvoteLoadListener(Progress, upvoteList, upvote_recycler));
           upvote_dialog.show();
       }
-  public UpvoteDialogClickListener(View view, FirebaseFirestore db, PostAdapter.PostHolder PostHolder, AppCommunity app, ArrayList arrayList) {
-      this.$view = view;
-      this.$db = db;
-      this.$app = app;
+  public UpvoteDialogClickListener(View view, FirebaseFirestore db, PostAdapter.PostHolder holder, AppCommunity app, ArrayList list) {
+      this.view = view;
+      this.db = db;
+      this.app = app;
   }
 
 

@@ -15,17 +15,17 @@ import java.util.Objects;
 import app.model.UpvoteMember;
 
 public final class UpvoteLoadListener<TResult> implements OnSuccessListener {
-  public final ProgressBar $Progress;
-  public final ArrayList $list;
-  public final RecyclerView $upvote_recycler;
+  public final ProgressBar progress;
+  public final ArrayList list;
+  public final RecyclerView upvoteRecycler;
   @Override
   public void onSuccess(Object result) {
       QuerySnapshot queryDocumentSnapshot = (QuerySnapshot) result;
       if (queryDocumentSnapshot != null) {
-          ProgressBar Progress = this.$Progress;
+          ProgressBar Progress = this.progress;
           Progress.setVisibility(8);
           for (DocumentSnapshot document : queryDocumentSnapshot) {
-              ArrayList arrayList = this.$list;
+              ArrayList arrayList = this.list;
               String userImage = document.getString("userimage");
               Objects.requireNonNull(userImage);
               String username = document.getString("username");
@@ -34,16 +34,16 @@ public final class UpvoteLoadListener<TResult> implements OnSuccessListener {
               arrayList.add(upvoteMember);
           }
           ListAdapter adapter = new UpvoteAdapter();
-          adapter.submitList(this.$list);
-          RecyclerView upvote_recycler = this.$upvote_recycler;
+          adapter.submitList(this.list);
+          RecyclerView upvote_recycler = this.upvoteRecycler;
           upvote_recycler.setAdapter(adapter);
       }
 
   }
-  public UpvoteLoadListener(ProgressBar ProgressBar, ArrayList arrayList, RecyclerView RecyclerView) {
-      this.$Progress = ProgressBar;
-      this.$list = arrayList;
-      this.$upvote_recycler = RecyclerView;
+  public UpvoteLoadListener(ProgressBar progress, ArrayList list, RecyclerView upvoteRecycler) {
+      this.progress = progress;
+      this.list = list;
+      this.upvoteRecycler = upvoteRecycler;
   }
 
 
