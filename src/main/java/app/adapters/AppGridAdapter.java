@@ -32,10 +32,10 @@ public final class AppGridAdapter extends ListAdapter<AppType2, AppGridAdapter.R
     public void onBindViewHolder(AppGridAdapter.RatedViewHolder holder, int position) {
         AppType2 item = getItem(position);
         View view = holder.itemView;
-        TextView textView = (TextView) view.findViewById(ViewIds.each_item_rate1);
-        textView.setText(item.getRate());
-        TextView textView1 = (TextView) view.findViewById(ViewIds.each_item_title1);
-        textView1.setText(item.getTitle());
+        TextView rateView = (TextView) view.findViewById(ViewIds.each_item_rate1);
+        rateView.setText(item.getRate());
+        TextView titleView = (TextView) view.findViewById(ViewIds.each_item_title1);
+        titleView.setText(item.getTitle());
         try {
             RatingBar ratingBar = (RatingBar) view.findViewById(ViewIds.each_item_star1);
             ratingBar.setRating( item.getRateFloat());

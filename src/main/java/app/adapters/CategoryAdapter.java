@@ -36,17 +36,17 @@ public final class CategoryAdapter extends ListAdapter<AppCategory, CategoryAdap
         AppCategory item = getItem(position);
         View view = holder.itemView;
         //animate background
-        AnimationSet animationSet_2 = new AnimationSet(true);
+        AnimationSet animationSet = new AnimationSet(true);
 
         Animation mov_right = new TranslateAnimation(130.0f, 0.0f,0.0f,0.0f);
-        Animation s = new AlphaAnimation(0.0f, 1.0f);
+        Animation fadeIn = new AlphaAnimation(0.0f, 1.0f);
 
         mov_right.setDuration(800);
 
-        animationSet_2.addAnimation(mov_right);
-        animationSet_2.addAnimation(s);
+        animationSet.addAnimation(mov_right);
+        animationSet.addAnimation(fadeIn);
 
-        ((CardView) view.findViewById(ViewIds.category_card)).startAnimation(animationSet_2);
+        ((CardView) view.findViewById(ViewIds.category_card)).startAnimation(animationSet);
 
         TextView category_name = (TextView) view.findViewById(ViewIds.category_name);
         category_name.setText(item.getName());

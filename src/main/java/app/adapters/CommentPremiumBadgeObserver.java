@@ -10,11 +10,11 @@ import app.ui.ids.ViewIds;
 public final class CommentPremiumBadgeObserver<T> implements Observer {
   public final View view;
   @Override
-  public void onChanged(Object t) {
-        Boolean r = (Boolean)t;
-      if (r != null) {
+  public void onChanged(Object value) {
+        Boolean premium = (Boolean)value;
+      if (premium != null) {
           ImageView clownImage = (ImageView)this.view.findViewById(ViewIds.clown_comment);
-          clownImage.setVisibility(r ? View.VISIBLE : View.GONE);
+          clownImage.setVisibility(premium ? View.VISIBLE : View.GONE);
       }
   }
   public CommentPremiumBadgeObserver(View view) {

@@ -92,7 +92,7 @@ class CommunityAdapter:ListAdapter<AppCommunity, CommunityAdapter.CommunityHolde
 
             //get the current upvote state, see Upvote Click Listener below
             (context as AppCompatActivity).run{
-                val communityCommunity = ViewModelProvider(this)
+                val communityViewModel = ViewModelProvider(this)
                     .get(CommunityViewModel::class.java)
 
                 //the row's observers of its last bind go
@@ -103,16 +103,16 @@ class CommunityAdapter:ListAdapter<AppCommunity, CommunityAdapter.CommunityHolde
                 currentUser?.let{
 
                     //send the id and observe the returned LiveData
-                    communityCommunity.checkUpvoteState(item.id).also { holder.upvoteState = it }.observe(this, UpvoteStateObserver<Outcome>(this@with,upvoteState))
+                    communityViewModel.checkUpvoteState(item.id).also { holder.upvoteState = it }.observe(this, UpvoteStateObserver<Outcome>(this@with,upvoteState))
                 }
 
                 //set the click listener for the Upvote button
                 this@with.findViewById<LinearLayout>(R.id.upvote).setOnClickListener(
-                    UpvoteClickListener(this@with, currentUser, upvoteState, communityCommunity, item)
+                    UpvoteClickListener(this@with, currentUser, upvoteState, communityViewModel, item)
                 )
 
                 //observe the state of the user who posted this topic
-                communityCommunity.getUserState(item.userid).also { holder.userState = it }.observe(this,CommunityPremiumBadgeObserver<Boolean>(this@with))
+                communityViewModel.getUserState(item.userid).also { holder.userState = it }.observe(this,CommunityPremiumBadgeObserver<Boolean>(this@with))
 
             }
         }

@@ -59,9 +59,9 @@ public final class PostAdapter extends ListAdapter<AppCommunity, PostAdapter.Pos
         View view = holder.itemView;
         AnimationSet animation = new AnimationSet(true);
         Animation trans = new TranslateAnimation(0.0F, 0.0F, -50.0F, 0.0F);
-        Animation msg = new AlphaAnimation(0.5F, 1.0F);
+        Animation fadeIn = new AlphaAnimation(0.5F, 1.0F);
         animation.addAnimation(trans);
-        animation.addAnimation(msg);
+        animation.addAnimation(fadeIn);
         animation.setDuration(500L);
         ((RelativeLayout)view.findViewById(ViewIds.post_layout)).startAnimation(animation);
         if (!Intrinsics.areEqual(post.getApp_name(), "") || !Intrinsics.areEqual(post.getApp_link(), "")) {

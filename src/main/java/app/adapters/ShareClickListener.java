@@ -14,18 +14,18 @@ public final class ShareClickListener implements View.OnClickListener {
   public final AppCommunity app;
   @Override
   public final void onClick(View it) {
-      Intent s = new Intent();
-      s.setAction(Intent.ACTION_SEND);
-      s.setType("text/plain");
-      s.putExtra(Intent.EXTRA_SUBJECT, "app hunt");
+      Intent intent = new Intent();
+      intent.setAction(Intent.ACTION_SEND);
+      intent.setType("text/plain");
+      intent.putExtra(Intent.EXTRA_SUBJECT, "app hunt");
       String app_data = app.getApp_summary();
       Context cnt = view.getContext();
       /* throw null exception */
       Objects.requireNonNull(cnt);
-      s.putExtra(Intent.EXTRA_TEXT, app_data + "\n\n Check out on https://play.google.com/store/apps/details?id=" + (cnt.getPackageName()));
+      intent.putExtra(Intent.EXTRA_TEXT, app_data + "\n\n Check out on https://play.google.com/store/apps/details?id=" + (cnt.getPackageName()));
       Context cn = view.getContext();
       Objects.requireNonNull(cn);
-      cn.startActivity(Intent.createChooser(s, "choose one"));
+      cn.startActivity(Intent.createChooser(intent, "choose one"));
 
 
   }

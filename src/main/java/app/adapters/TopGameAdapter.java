@@ -48,8 +48,8 @@ public final class TopGameAdapter extends ListAdapter<TopApp, TopGameAdapter.Top
         TopApp topGame = item;
         View view = holder.itemView;
         AnimationSet animation = new AnimationSet(true);
-        AlphaAnimation msg = new AlphaAnimation(0.3F, 1.0F);
-        animation.addAnimation(msg);
+        AlphaAnimation fadeIn = new AlphaAnimation(0.3F, 1.0F);
+        animation.addAnimation(fadeIn);
         animation.setDuration(600L);
         ((LinearLayout)view.findViewById(ViewIds.game_layout)).startAnimation(animation);
         TextView star = (TextView)view.findViewById(ViewIds.top_game_star);

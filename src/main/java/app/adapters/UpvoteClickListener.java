@@ -22,7 +22,7 @@ public final class UpvoteClickListener implements View.OnClickListener {
     public final View view;
     public final FirebaseUser user;
     public final Ref.ObjectRef state;
-    public final CommunityViewModel repository;
+    public final CommunityViewModel viewModel;
     public final AppCommunity post;
 
     @Override
@@ -46,7 +46,7 @@ public final class UpvoteClickListener implements View.OnClickListener {
                 TextView countView = (TextView)this.view.findViewById(ViewIds.upvote_count);
                 Intrinsics.checkNotNullExpressionValue(countView, "upvote_count");
                 countView.setText(String.valueOf(Integer.parseInt(this.post.getUpvote()) + 1));
-                CommunityViewModel viewModel = this.repository;
+                CommunityViewModel viewModel = this.viewModel;
                 String id = this.post.getId();
                 countView = (TextView)this.view.findViewById(ViewIds.upvote_count);
                 Intrinsics.checkNotNullExpressionValue(countView, "upvote_count");
@@ -59,11 +59,11 @@ public final class UpvoteClickListener implements View.OnClickListener {
         toast.show();
     }
 
-    public UpvoteClickListener(View view, FirebaseUser user, Ref.ObjectRef state, CommunityViewModel repository, AppCommunity post) {
+    public UpvoteClickListener(View view, FirebaseUser user, Ref.ObjectRef state, CommunityViewModel viewModel, AppCommunity post) {
         this.view = view;
         this.user = user;
         this.state = state;
-        this.repository = repository;
+        this.viewModel = viewModel;
         this.post = post;
     }
 }

@@ -35,11 +35,11 @@ public final class UpvoteDialogClickListener implements View.OnClickListener {
           dialogWindow.getAttributes().windowAnimations = R.style.animationdialog;
           RecyclerView upvote_recycler = (RecyclerView)upvote_dialog.findViewById(R.id.full_type_recycler);
           ImageView back_button = (ImageView)upvote_dialog.findViewById(R.id.back_full_type);
-          ProgressBar Progress = (ProgressBar)upvote_dialog.findViewById(R.id.type_progress);
+          ProgressBar progress = (ProgressBar)upvote_dialog.findViewById(R.id.type_progress);
           back_button.setOnClickListener(new DismissClickListener(upvote_dialog));
           ArrayList upvoteList = new ArrayList();
 
-          this.db.collection("Community").document(this.app.getId()).collection("Upvote").get().addOnSuccessListener(new UpvoteLoadListener(Progress, upvoteList, upvote_recycler));
+          this.db.collection("Community").document(this.app.getId()).collection("Upvote").get().addOnSuccessListener(new UpvoteLoadListener(progress, upvoteList, upvote_recycler));
           upvote_dialog.show();
       }
   public UpvoteDialogClickListener(View view, FirebaseFirestore db, PostAdapter.PostHolder holder, AppCommunity app, ArrayList list) {

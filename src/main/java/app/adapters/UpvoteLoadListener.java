@@ -20,11 +20,11 @@ public final class UpvoteLoadListener<TResult> implements OnSuccessListener {
   public final RecyclerView upvoteRecycler;
   @Override
   public void onSuccess(Object result) {
-      QuerySnapshot queryDocumentSnapshot = (QuerySnapshot) result;
-      if (queryDocumentSnapshot != null) {
+      QuerySnapshot snapshot = (QuerySnapshot) result;
+      if (snapshot != null) {
           ProgressBar Progress = this.progress;
           Progress.setVisibility(8);
-          for (DocumentSnapshot document : queryDocumentSnapshot) {
+          for (DocumentSnapshot document : snapshot) {
               ArrayList arrayList = this.list;
               String userImage = document.getString("userimage");
               Objects.requireNonNull(userImage);
