@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
-
-import androidx.cardview.widget.CardView;
 
 import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.ui.comment_page.comment_page;
@@ -32,9 +29,9 @@ public final class ResultActionClickListener implements View.OnClickListener {
 
         switch (action){
             case 3:
-                ((CardView)((View)this.view).findViewById(ViewIds.com_card)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.bigger));
+                ((View)this.view).findViewById(ViewIds.com_card).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.bigger));
                 // back to size once the grow (100 ms) has played
-                ((View)this.view).postDelayed(() -> ((CardView)((View)this.view).findViewById(ViewIds.com_card)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.back_to_size)), 100);
+                ((View)this.view).postDelayed(() -> ((View)this.view).findViewById(ViewIds.com_card).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.back_to_size)), 100);
                 ((View)this.view).getContext().startActivity(
                         (new Intent(((View)this.view).getContext(), GameDetailActivity.class))
                                 .putExtra("title", ((AppCommunity)this.data).getApp_summary())
@@ -43,9 +40,9 @@ public final class ResultActionClickListener implements View.OnClickListener {
                                 .putExtra("type", "game"));
                 break;
             case 2:
-                ((ImageView)((View)this.view).findViewById(ViewIds.comment_community)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.bigger));
+                ((View)this.view).findViewById(ViewIds.comment_community).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.bigger));
                 // back to size once the grow (100 ms) has played
-                ((View)this.view).postDelayed(() -> ((ImageView)((View)this.view).findViewById(ViewIds.comment_community)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.back_to_size)), 100);
+                ((View)this.view).postDelayed(() -> ((View)this.view).findViewById(ViewIds.comment_community).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.back_to_size)), 100);
                 ((View)this.view).getContext().startActivity(
                         (new Intent(((View)this.view).getContext(), comment_page.class))
                                 .putExtra("id", ((AppCommunity)this.data).getId())

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.torrovo.apphunt.R;
@@ -30,8 +29,8 @@ public final class TopicClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         if (0 == this.action) {
-            ((RelativeLayout)((View)this.view).findViewById(ViewIds.topic_layout)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.bigger));
-            ((RelativeLayout)((View)this.view).findViewById(ViewIds.topic_layout)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.back_to_size));
+            ((View)this.view).findViewById(ViewIds.topic_layout).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.bigger));
+            ((View)this.view).findViewById(ViewIds.topic_layout).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.back_to_size));
             ((View)this.view).getContext().startActivity((new Intent(((View)this.view).getContext(), GameDetailActivity.class))
                     .putExtra("title", ((Topic)this.data).getName())
                     // strip the Play Store prefix from the link to get the package id
@@ -40,8 +39,8 @@ public final class TopicClickListener implements View.OnClickListener {
                     .putExtra("icon", ((Topic)this.data).getIcon())
                     .putExtra("type", ""));
         } else if (1 == this.action) {
-            ((RelativeLayout)((View)this.view).findViewById(ViewIds.topic_install)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.bigger));
-            ((RelativeLayout)((View)this.view).findViewById(ViewIds.topic_install)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.back_to_size));
+            ((View)this.view).findViewById(ViewIds.topic_install).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.bigger));
+            ((View)this.view).findViewById(ViewIds.topic_install).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.back_to_size));
             Uri uri = Uri.parse(((Topic)this.data).getLink());
             Intent intent = new Intent("android.intent.action.VIEW", uri);
 

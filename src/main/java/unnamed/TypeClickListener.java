@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
-
 import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.ui.game.GameDetailActivity;
 
@@ -29,8 +27,8 @@ public final class TypeClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         if (0 == action) {
-            ((CardView)((View)this.view).findViewById(ViewIds.type_layout)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.bigger));
-            ((CardView)((View)this.view).findViewById(ViewIds.type_layout)).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.back_to_size));
+            ((View)this.view).findViewById(ViewIds.type_layout).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.bigger));
+            ((View)this.view).findViewById(ViewIds.type_layout).startAnimation(AnimationUtils.loadAnimation(((View)this.view).getContext(), R.anim.back_to_size));
             ((View)this.view).getContext().startActivity((new Intent(((View)this.view).getContext(), GameDetailActivity.class)).putExtra("title", ((AppType2)this.data).getTitle()).putExtra("id", ((AppType2)this.data).getAppId()).putExtra("icon", ((AppType2)this.data).getIcon()).putExtra("type", "game"));
         } else if (1 == action) {
 

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import androidx.cardview.widget.CardView;
-
 import com.torrovo.apphunt.R;
 import com.torrovo.apphunt.ui.game.GameDetailActivity;
 
@@ -18,8 +16,8 @@ public final class AppCardClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
 
-          ((CardView)this.view.findViewById(ViewIds.each_item_layout1)).startAnimation(AnimationUtils.loadAnimation(view.getContext(),R.anim.bigger));
-          ((CardView)this.view.findViewById(ViewIds.each_item_layout1)).startAnimation(AnimationUtils.loadAnimation(view.getContext(),R.anim.back_to_size));
+          this.view.findViewById(ViewIds.each_item_layout1).startAnimation(AnimationUtils.loadAnimation(view.getContext(),R.anim.bigger));
+          this.view.findViewById(ViewIds.each_item_layout1).startAnimation(AnimationUtils.loadAnimation(view.getContext(),R.anim.back_to_size));
           this.view.getContext().startActivity((new Intent(view.getContext(), GameDetailActivity.class)).putExtra("title", item.getTitle()).putExtra("id", item.getAppId()).putExtra("icon", item.getIcon()).putExtra("type", "game"));
       }
   public AppCardClickListener(View view, AppType2 item) {

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,18 +31,18 @@ public final class AppGridAdapter extends ListAdapter<AppType2, AppGridAdapter.R
     public void onBindViewHolder(AppGridAdapter.RatedViewHolder holder, int position) {
         AppType2 item = getItem(position);
         View view = holder.itemView;
-        TextView rateView = (TextView) view.findViewById(ViewIds.each_item_rate1);
+        TextView rateView = view.findViewById(ViewIds.each_item_rate1);
         rateView.setText(item.getRate());
-        TextView titleView = (TextView) view.findViewById(ViewIds.each_item_title1);
+        TextView titleView = view.findViewById(ViewIds.each_item_title1);
         titleView.setText(item.getTitle());
         try {
-            RatingBar ratingBar = (RatingBar) view.findViewById(ViewIds.each_item_star1);
+            RatingBar ratingBar = view.findViewById(ViewIds.each_item_star1);
             ratingBar.setRating( item.getRateFloat());
         } catch (NumberFormatException e) {
         }
 
         Glide.with(view).load(item.getIcon()).into((CircleImageView) view.findViewById(ViewIds.each_item_icon1));
-        ((CardView) view.findViewById(ViewIds.each_item_layout1)).setOnClickListener(new AppCardClickListener(view, item));
+        view.findViewById(ViewIds.each_item_layout1).setOnClickListener(new AppCardClickListener(view, item));
 
     }
 

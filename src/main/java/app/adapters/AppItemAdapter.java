@@ -7,7 +7,6 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,14 +44,14 @@ public final class AppItemAdapter extends ListAdapter<AppType2, AppItemAdapter.A
         animationSet.addAnimation(animation);
 
 
-        ((RelativeLayout) view.findViewById(ViewIds.each_item_layout)).startAnimation(animationSet);
-        ((CircleImageView) view.findViewById(ViewIds.each_item_icon)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.dialog_in));
-        CircleImageView circleImageView = (CircleImageView) view.findViewById(ViewIds.each_item_icon);
+        view.findViewById(ViewIds.each_item_layout).startAnimation(animationSet);
+        view.findViewById(ViewIds.each_item_icon).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.dialog_in));
+        CircleImageView circleImageView = view.findViewById(ViewIds.each_item_icon);
         circleImageView.setVisibility(0);
 
 
         Glide.with(view).load(item.getIcon()).into((CircleImageView) view.findViewById(ViewIds.each_item_icon));
-        ((RelativeLayout) view.findViewById(ViewIds.each_item_layout)).setOnClickListener(new GameItemClickListener(view, item));
+        view.findViewById(ViewIds.each_item_layout).setOnClickListener(new GameItemClickListener(view, item));
     }
 
     public static final class AppItemViewHolder extends RecyclerView.ViewHolder {

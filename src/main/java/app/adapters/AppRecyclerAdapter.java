@@ -22,9 +22,9 @@ public final class AppRecyclerAdapter extends ListAdapter<AppType, AppRecyclerAd
     public void onBindViewHolder(AppViewHolder holder, int position) {
         AppType item = getItem(position);
         View itemView = holder.itemView;
-        TextView titleView = (TextView)itemView.findViewById(ViewIds.each_app_recycler_text);
+        TextView titleView = itemView.findViewById(ViewIds.each_app_recycler_text);
         titleView.setText(item.getTitle());
-        ((TextView)itemView.findViewById(ViewIds.each_app_recycler_show)).setOnClickListener(new FullAppTypeClickListener(itemView, item, position));
+        itemView.findViewById(ViewIds.each_app_recycler_show).setOnClickListener(new FullAppTypeClickListener(itemView, item, position));
         ListAdapter recyclerViewAdapter;
         GridLayoutManager gridLayoutManager;
         if (position != 2) {
@@ -33,9 +33,9 @@ public final class AppRecyclerAdapter extends ListAdapter<AppType, AppRecyclerAd
                 ListAdapter<AppType2, AppItemAdapter.AppItemViewHolder> scrollingAdapter = new AppItemAdapter();
                 ScrollingLinearLayoutManager scrollingManager = new ScrollingLinearLayoutManager(itemView.getContext(), 0, false, 30000);
                 scrollingAdapter.submitList(item.getList());
-                RecyclerView appItems = (RecyclerView)itemView.findViewById(ViewIds.app_items);
+                RecyclerView appItems = itemView.findViewById(ViewIds.app_items);
                 appItems.setLayoutManager(scrollingManager);
-                RecyclerView appItemsView = (RecyclerView)itemView.findViewById(ViewIds.app_items);
+                RecyclerView appItemsView = itemView.findViewById(ViewIds.app_items);
                 appItemsView.setAdapter(scrollingAdapter);
                 ((RecyclerView)itemView.findViewById(ViewIds.app_items)).smoothScrollToPosition(scrollingAdapter.getItemCount());
                 return;
@@ -49,9 +49,9 @@ public final class AppRecyclerAdapter extends ListAdapter<AppType, AppRecyclerAd
         }
 
         recyclerViewAdapter.submitList(item.getList());
-        RecyclerView appItems = (RecyclerView)itemView.findViewById(ViewIds.app_items);
+        RecyclerView appItems = itemView.findViewById(ViewIds.app_items);
         appItems.setLayoutManager(gridLayoutManager);
-        RecyclerView appItemsView = (RecyclerView)itemView.findViewById(ViewIds.app_items);
+        RecyclerView appItemsView = itemView.findViewById(ViewIds.app_items);
         appItemsView.setAdapter(recyclerViewAdapter);
     }
 

@@ -11,7 +11,6 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,12 +45,12 @@ public final class CategoryAdapter extends ListAdapter<AppCategory, CategoryAdap
         animationSet.addAnimation(mov_right);
         animationSet.addAnimation(fadeIn);
 
-        ((CardView) view.findViewById(ViewIds.category_card)).startAnimation(animationSet);
+        view.findViewById(ViewIds.category_card).startAnimation(animationSet);
 
-        TextView category_name = (TextView) view.findViewById(ViewIds.category_name);
+        TextView category_name = view.findViewById(ViewIds.category_name);
         category_name.setText(item.getName());
         Glide.with(view.getContext()).load(Uri.parse(item.getImage())).into((ImageView) view.findViewById(ViewIds.category_image));
-        ((CardView) view.findViewById(ViewIds.category_card)).setOnClickListener(new CategoryClickListener(view, item));
+        view.findViewById(ViewIds.category_card).setOnClickListener(new CategoryClickListener(view, item));
 
 
     }

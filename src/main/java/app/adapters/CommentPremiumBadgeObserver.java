@@ -13,7 +13,7 @@ public final class CommentPremiumBadgeObserver<T> implements Observer {
   public void onChanged(Object value) {
         Boolean premium = (Boolean)value;
       if (premium != null) {
-          ImageView clownImage = (ImageView)this.view.findViewById(ViewIds.clown_comment);
+          ImageView clownImage = this.view.findViewById(ViewIds.clown_comment);
           clownImage.setVisibility(premium ? View.VISIBLE : View.GONE);
       }
   }

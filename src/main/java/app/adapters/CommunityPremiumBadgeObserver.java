@@ -18,7 +18,7 @@ public final class CommunityPremiumBadgeObserver<T> implements Observer {
     public final void onChanged(Boolean it) {
         if (it != null) {
             // a reused row hides the badge of the poster it showed before
-            ImageView clown = (ImageView)this.view.findViewById(ViewIds.clown_community);
+            ImageView clown = this.view.findViewById(ViewIds.clown_community);
             Intrinsics.checkNotNullExpressionValue(clown, "clown_community");
             clown.setVisibility(it ? View.VISIBLE : View.GONE);
         }

@@ -7,10 +7,8 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 import android.widget.RatingBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,17 +33,17 @@ public final class FullTypeAdapter extends ListAdapter<AppType2, FullTypeAdapter
         animation.addAnimation(new AlphaAnimation(0.5F, 1.0F));
         animation.addAnimation(translate);
         animation.setDuration(500L);
-        ((CardView)itemView.findViewById(ViewIds.type_layout)).startAnimation(animation);
-        TextView rateView = (TextView)itemView.findViewById(ViewIds.type_rate);
+        itemView.findViewById(ViewIds.type_layout).startAnimation(animation);
+        TextView rateView = itemView.findViewById(ViewIds.type_rate);
         rateView.setText(fullType.getRate());
-        TextView titleView = (TextView)itemView.findViewById(ViewIds.type_title);
+        TextView titleView = itemView.findViewById(ViewIds.type_title);
         titleView.setText(fullType.getTitle());
-        RatingBar starBar = (RatingBar)itemView.findViewById(ViewIds.type_star);
+        RatingBar starBar = itemView.findViewById(ViewIds.type_star);
         starBar.setRating(fullType.getRateFloat());
         Glide.with(itemView).load(fullType.getIcon()).into((CircleImageView)itemView.findViewById(ViewIds.type_icon));
 
-        ((CardView)itemView.findViewById(ViewIds.type_layout)).setOnClickListener(new TypeClickListener(0, itemView, fullType));
-        ((RelativeLayout)itemView.findViewById(ViewIds.type_install)).setOnClickListener(new TypeClickListener(1, itemView, fullType));
+        itemView.findViewById(ViewIds.type_layout).setOnClickListener(new TypeClickListener(0, itemView, fullType));
+        itemView.findViewById(ViewIds.type_install).setOnClickListener(new TypeClickListener(1, itemView, fullType));
     }
 
     @Override

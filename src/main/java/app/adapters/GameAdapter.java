@@ -3,7 +3,6 @@ package app.adapters;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -31,13 +30,13 @@ public final class GameAdapter extends ListAdapter<DeveloperApp, RecyclerView.Vi
         DeveloperApp game = item;
         View view = gameHolder.itemView;
         Glide.with(view.getContext()).load(game.getIcon()).into((CircleImageView)view.findViewById(ViewIds.top_game_icon));
-        TextView title = (TextView)view.findViewById(ViewIds.top_game_title);
+        TextView title = view.findViewById(ViewIds.top_game_title);
         Intrinsics.checkNotNullExpressionValue(title, "top_game_title");
         title.setText(game.getTitle());
-        TextView star = (TextView)view.findViewById(ViewIds.top_game_star);
+        TextView star = view.findViewById(ViewIds.top_game_star);
         Intrinsics.checkNotNullExpressionValue(star, "top_game_star");
         star.setText(game.getPriceText());
-        ((LinearLayout)view.findViewById(ViewIds.game_layout)).setOnClickListener(new GameClickListener(view, game));
+        view.findViewById(ViewIds.game_layout).setOnClickListener(new GameClickListener(view, game));
     }
 
     public GameAdapter() {

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import androidx.cardview.widget.CardView;
-
 import app.model.AppGame;
 import app.ui.ids.ViewIds;
 
@@ -24,8 +22,8 @@ public final class GameCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((CardView)view.findViewById(ViewIds.each_game_card)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.bigger));
-        ((CardView)view.findViewById(ViewIds.each_game_card)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.back_to_size));
+        view.findViewById(ViewIds.each_game_card).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.bigger));
+        view.findViewById(ViewIds.each_game_card).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.back_to_size));
         view.getContext().startActivity((new Intent(view.getContext(), TopGameDetail.class)).putExtra("title", item.getTitle()).putExtra("appid", item.getAppid()).putExtra("image", item.getImage()));
     }
 }

@@ -3,7 +3,6 @@ package app.adapters;
 import android.content.Intent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
 
 import app.model.DeveloperApp;
 import app.ui.ids.ViewIds;
@@ -14,8 +13,8 @@ import com.torrovo.apphunt.ui.game.GameDetailActivity;
 public final class GameClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View clicked) {
-        ((LinearLayout)this.view.findViewById(ViewIds.game_layout)).startAnimation(AnimationUtils.loadAnimation(this.view.getContext(), R.anim.bigger));
-        ((LinearLayout)this.view.findViewById(ViewIds.game_layout)).startAnimation(AnimationUtils.loadAnimation(this.view.getContext(), R.anim.back_to_size));
+        this.view.findViewById(ViewIds.game_layout).startAnimation(AnimationUtils.loadAnimation(this.view.getContext(), R.anim.bigger));
+        this.view.findViewById(ViewIds.game_layout).startAnimation(AnimationUtils.loadAnimation(this.view.getContext(), R.anim.back_to_size));
         this.view.getContext().startActivity((new Intent(this.view.getContext(), GameDetailActivity.class)).putExtra("title", this.game.getTitle()).putExtra("id", this.game.getAppId()).putExtra("icon", this.game.getIcon()).putExtra("type", "game"));
     }
 

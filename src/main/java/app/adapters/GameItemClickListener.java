@@ -3,7 +3,6 @@ package app.adapters;
 import android.content.Intent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.RelativeLayout;
 
 import app.model.AppType2;
 import app.ui.ids.ViewIds;
@@ -23,9 +22,9 @@ public final class GameItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((RelativeLayout)view.findViewById(ViewIds.each_item_layout)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.bigger));
+        view.findViewById(ViewIds.each_item_layout).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.bigger));
         // back to size once the grow (100 ms) has played
-        view.postDelayed(() -> ((RelativeLayout)view.findViewById(ViewIds.each_item_layout)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.back_to_size)), 100);
+        view.postDelayed(() -> view.findViewById(ViewIds.each_item_layout).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.back_to_size)), 100);
         view.getContext().startActivity((new Intent(view.getContext(), GameDetailActivity.class)).putExtra("title", item.getTitle()).putExtra("id", item.getAppId()).putExtra("icon", item.getIcon()).putExtra("type", "game"));
     }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +31,7 @@ public final class GameListAdapter extends ListAdapter<AppGame, GameListAdapter.
         ((TextView) view.findViewById(R.id.each_game_title)).setText(item.getTitle());
         ((TextView) view.findViewById(R.id.each_game_des)).setText(item.getDes());
         Glide.with(view).load(item.getImage()).into((ImageView) view.findViewById(R.id.each_game_image));
-        ((CardView) view.findViewById(R.id.each_game_card)).setOnClickListener(new GameCardClickListener(view, item));
+        view.findViewById(R.id.each_game_card).setOnClickListener(new GameCardClickListener(view, item));
     }
 
     public static final class GameViewHolder extends RecyclerView.ViewHolder {

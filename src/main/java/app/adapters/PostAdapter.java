@@ -8,8 +8,6 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -63,13 +61,13 @@ public final class PostAdapter extends ListAdapter<AppCommunity, PostAdapter.Pos
         animation.addAnimation(trans);
         animation.addAnimation(fadeIn);
         animation.setDuration(500L);
-        ((RelativeLayout)view.findViewById(ViewIds.post_layout)).startAnimation(animation);
+        view.findViewById(ViewIds.post_layout).startAnimation(animation);
         if (!Intrinsics.areEqual(post.getApp_name(), "") || !Intrinsics.areEqual(post.getApp_link(), "")) {
-            ((CardView)view.findViewById(ViewIds.post_card)).setVisibility(View.VISIBLE);
-            TextView nameView = (TextView)view.findViewById(ViewIds.post_app_name);
+            view.findViewById(ViewIds.post_card).setVisibility(View.VISIBLE);
+            TextView nameView = view.findViewById(ViewIds.post_app_name);
             Intrinsics.checkNotNullExpressionValue(nameView, "post_app_name");
             nameView.setText(post.getApp_name());
-            TextView summaryView = (TextView)view.findViewById(ViewIds.post_app_summary);
+            TextView summaryView = view.findViewById(ViewIds.post_app_summary);
             Intrinsics.checkNotNullExpressionValue(summaryView, "post_app_summary");
             // Unescapes "&amp;" in the summary text
             summaryView.setText(StringsKt.replace(post.getApp_summary(), "&amp;", "&", false));
@@ -77,7 +75,7 @@ public final class PostAdapter extends ListAdapter<AppCommunity, PostAdapter.Pos
                     .into((CircleImageView)view.findViewById(ViewIds.post_app_icon)),
                     "Glide.with(context).load…icon).into(post_app_icon)");
         } else {
-            CardView card = (CardView)view.findViewById(ViewIds.post_card);
+            CardView card = view.findViewById(ViewIds.post_card);
             Intrinsics.checkNotNullExpressionValue(card, "post_card");
             card.setVisibility(8);
         }
@@ -85,17 +83,17 @@ public final class PostAdapter extends ListAdapter<AppCommunity, PostAdapter.Pos
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getInstance()");
-        TextView upvoteCount = (TextView)view.findViewById(ViewIds.post_upvote_count);
+        TextView upvoteCount = view.findViewById(ViewIds.post_upvote_count);
         Intrinsics.checkNotNullExpressionValue(upvoteCount, "post_upvote_count");
         upvoteCount.setText(post.getUpvote());
-        TextView title = (TextView)view.findViewById(ViewIds.post_title);
+        TextView title = view.findViewById(ViewIds.post_title);
         Intrinsics.checkNotNullExpressionValue(title, "post_title");
         title.setText(post.getTitle());
-        ((ImageView)view.findViewById(ViewIds.post_share_community)).setOnClickListener(new ShareClickListener(view, holder, post, posts));
-        ((ImageView)view.findViewById(ViewIds.post_comment_community)).setOnClickListener(new CommunityClickListener(view, holder, post, posts));
-        ((CardView)view.findViewById(ViewIds.post_card)).setOnClickListener(new StoreLinkClickListener(view, holder, post, posts));
-        ((RelativeLayout)view.findViewById(ViewIds.post_layout)).setOnClickListener(new UpvoteDialogClickListener(view, firestore, holder, post, posts));
-        ((TextView)view.findViewById(ViewIds.delete_post)).setOnClickListener(new DeleteAppClickListener(view, builder, firestore, holder, post, posts));
+        view.findViewById(ViewIds.post_share_community).setOnClickListener(new ShareClickListener(view, holder, post, posts));
+        view.findViewById(ViewIds.post_comment_community).setOnClickListener(new CommunityClickListener(view, holder, post, posts));
+        view.findViewById(ViewIds.post_card).setOnClickListener(new StoreLinkClickListener(view, holder, post, posts));
+        view.findViewById(ViewIds.post_layout).setOnClickListener(new UpvoteDialogClickListener(view, firestore, holder, post, posts));
+        view.findViewById(ViewIds.delete_post).setOnClickListener(new DeleteAppClickListener(view, builder, firestore, holder, post, posts));
     }
 
     public PostAdapter(@NotNull ArrayList<AppCommunity> list) {

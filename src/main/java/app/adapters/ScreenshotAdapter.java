@@ -22,11 +22,11 @@ public final class ScreenshotAdapter extends ListAdapter<Screenshot, ScreenshotA
     public void onBindViewHolder(ScreenshotViewHolder holder, int position) {
         Screenshot item = getItem(position);
         View itemView = holder.itemView;
-        ((CardView)itemView.findViewById(ViewIds.screenshot_card)).startAnimation(AnimationUtils.loadAnimation(itemView.getContext(), R.anim.dialog_in));
-        CardView screenshotCard = (CardView)itemView.findViewById(ViewIds.screenshot_card);
+        itemView.findViewById(ViewIds.screenshot_card).startAnimation(AnimationUtils.loadAnimation(itemView.getContext(), R.anim.dialog_in));
+        CardView screenshotCard = itemView.findViewById(ViewIds.screenshot_card);
         screenshotCard.setVisibility(0);
         Glide.with(itemView.getContext()).load(item.getScreenshot()).into((ImageView)itemView.findViewById(ViewIds.screenshot));
-        ((ImageView)itemView.findViewById(ViewIds.screenshot)).setOnClickListener(new ScreenshotClickListener(itemView, getCurrentList(), position));
+        itemView.findViewById(ViewIds.screenshot).setOnClickListener(new ScreenshotClickListener(itemView, getCurrentList(), position));
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.adapters;
 import android.content.Intent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 
 import app.model.Screenshot;
 import app.ui.ids.ViewIds;
@@ -28,9 +27,9 @@ public final class ScreenshotClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((ImageView)view.findViewById(ViewIds.screenshot)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.bigger));
+        view.findViewById(ViewIds.screenshot).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.bigger));
         // back to size once the grow (100 ms) has played
-        view.postDelayed(() -> ((ImageView)view.findViewById(ViewIds.screenshot)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.back_to_size)), 100);
+        view.postDelayed(() -> view.findViewById(ViewIds.screenshot).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.back_to_size)), 100);
         // open the tapped screenshot in the full-screen slider
         ArrayList<String> images = new ArrayList<>();
         for (Screenshot screenshot : screenshots) {

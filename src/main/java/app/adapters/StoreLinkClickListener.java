@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
-
 import com.torrovo.apphunt.R;
 
 import java.util.ArrayList;
@@ -22,9 +20,9 @@ public final class StoreLinkClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
 
-          ((CardView)view.findViewById(ViewIds.post_card)).startAnimation(AnimationUtils.loadAnimation(view.getContext(),R.anim.bigger));
+          view.findViewById(ViewIds.post_card).startAnimation(AnimationUtils.loadAnimation(view.getContext(),R.anim.bigger));
           // back to size once the grow (100 ms) has played
-          view.postDelayed(() -> ((CardView)view.findViewById(ViewIds.post_card)).startAnimation(AnimationUtils.loadAnimation(view.getContext(),R.anim.back_to_size)), 100);
+          view.postDelayed(() -> view.findViewById(ViewIds.post_card).startAnimation(AnimationUtils.loadAnimation(view.getContext(),R.anim.back_to_size)), 100);
           Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + app.getApp_link());
           Intent intent = new Intent("android.intent.action.VIEW", uri);
           try {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -51,15 +50,15 @@ public final class TopGameAdapter extends ListAdapter<TopApp, TopGameAdapter.Top
         AlphaAnimation fadeIn = new AlphaAnimation(0.3F, 1.0F);
         animation.addAnimation(fadeIn);
         animation.setDuration(600L);
-        ((LinearLayout)view.findViewById(ViewIds.game_layout)).startAnimation(animation);
-        TextView star = (TextView)view.findViewById(ViewIds.top_game_star);
+        view.findViewById(ViewIds.game_layout).startAnimation(animation);
+        TextView star = view.findViewById(ViewIds.top_game_star);
         Intrinsics.checkNotNullExpressionValue(star, "top_game_star");
         star.setText(topGame.getRate() + " ★");
-        TextView title = (TextView)view.findViewById(ViewIds.top_game_title);
+        TextView title = view.findViewById(ViewIds.top_game_title);
         Intrinsics.checkNotNullExpressionValue(title, "top_game_title");
         title.setText(topGame.getTitle());
         Glide.with(view).load(topGame.getIcon()).into((CircleImageView)view.findViewById(ViewIds.top_game_icon));
-        ((LinearLayout)view.findViewById(ViewIds.game_layout)).setOnClickListener(new TopGameClickListener(view, topGame));
+        view.findViewById(ViewIds.game_layout).setOnClickListener(new TopGameClickListener(view, topGame));
     }
 
     public TopGameAdapter() {

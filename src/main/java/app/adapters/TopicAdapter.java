@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -47,15 +46,15 @@ public final class TopicAdapter extends ListAdapter<Topic, TopicAdapter.TopicHol
         Topic topic = item;
         View view = holder.itemView;
         Glide.with(view.getContext()).load(topic.getIcon()).into((ImageView)view.findViewById(ViewIds.topic_icon));
-        TextView name = (TextView)view.findViewById(ViewIds.topic_name);
+        TextView name = view.findViewById(ViewIds.topic_name);
         Intrinsics.checkNotNullExpressionValue(name, "topic_name");
         name.setText(topic.getName());
-        TextView rate = (TextView)view.findViewById(ViewIds.topic_rate);
+        TextView rate = view.findViewById(ViewIds.topic_rate);
         Intrinsics.checkNotNullExpressionValue(rate, "topic_rate");
         rate.setText(topic.getRate() + " ⭑");
         // The first argument selects which of the listener's actions runs
-        ((RelativeLayout)view.findViewById(ViewIds.topic_layout)).setOnClickListener(new TopicClickListener(0, view, topic));
-        ((RelativeLayout)view.findViewById(ViewIds.topic_install)).setOnClickListener(new TopicClickListener(1, view, topic));
+        view.findViewById(ViewIds.topic_layout).setOnClickListener(new TopicClickListener(0, view, topic));
+        view.findViewById(ViewIds.topic_install).setOnClickListener(new TopicClickListener(1, view, topic));
     }
 
     public TopicAdapter() {

@@ -45,7 +45,7 @@ public final class UpvoteAdapter extends ListAdapter<UpvoteMember, UpvoteAdapter
         UpvoteMember upvote = item;
         View view = holder.itemView;
         Glide.with(view.getContext()).load(upvote.getUserIcon()).into((CircleImageView)view.findViewById(ViewIds.each_upvote_image));
-        TextView text = (TextView)view.findViewById(ViewIds.each_upvote_text);
+        TextView text = view.findViewById(ViewIds.each_upvote_text);
         Intrinsics.checkNotNullExpressionValue(text, "each_upvote_text");
         text.setText(upvote.getUserName() + "    upvoted you 🍔");
     }

@@ -43,12 +43,12 @@ public final class UpvoteClickListener implements View.OnClickListener {
                 ((ImageView)this.view.findViewById(ViewIds.upvote_image)).setColorFilter(Color.parseColor("#FF0266"));
                 ((TextView)this.view.findViewById(ViewIds.upvote_text)).setTextColor(Color.parseColor("#FF0266"));
                 ((TextView)this.view.findViewById(ViewIds.upvote_count)).setTextColor(Color.parseColor("#FF0266"));
-                TextView countView = (TextView)this.view.findViewById(ViewIds.upvote_count);
+                TextView countView = this.view.findViewById(ViewIds.upvote_count);
                 Intrinsics.checkNotNullExpressionValue(countView, "upvote_count");
                 countView.setText(String.valueOf(Integer.parseInt(this.post.getUpvote()) + 1));
                 CommunityViewModel viewModel = this.viewModel;
                 String id = this.post.getId();
-                countView = (TextView)this.view.findViewById(ViewIds.upvote_count);
+                countView = this.view.findViewById(ViewIds.upvote_count);
                 Intrinsics.checkNotNullExpressionValue(countView, "upvote_count");
                 String count = countView.getText().toString();
                 viewModel.upvoteCommunity(id, count);

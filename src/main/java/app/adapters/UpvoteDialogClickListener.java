@@ -33,9 +33,9 @@ public final class UpvoteDialogClickListener implements View.OnClickListener {
           /* throw null exception */
           Objects.requireNonNull(dialogWindow);
           dialogWindow.getAttributes().windowAnimations = R.style.animationdialog;
-          RecyclerView upvote_recycler = (RecyclerView)upvote_dialog.findViewById(R.id.full_type_recycler);
-          ImageView back_button = (ImageView)upvote_dialog.findViewById(R.id.back_full_type);
-          ProgressBar progress = (ProgressBar)upvote_dialog.findViewById(R.id.type_progress);
+          RecyclerView upvote_recycler = upvote_dialog.findViewById(R.id.full_type_recycler);
+          ImageView back_button = upvote_dialog.findViewById(R.id.back_full_type);
+          ProgressBar progress = upvote_dialog.findViewById(R.id.type_progress);
           back_button.setOnClickListener(new DismissClickListener(upvote_dialog));
           ArrayList upvoteList = new ArrayList();
 

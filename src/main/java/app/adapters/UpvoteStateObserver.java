@@ -35,15 +35,15 @@ public final class UpvoteStateObserver<T> implements Observer {
                 ((TextView)this.view.findViewById(ViewIds.upvote_text)).setTextColor(Color.parseColor("#FF0266"));
                 ((TextView)this.view.findViewById(ViewIds.upvote_count)).setTextColor(Color.parseColor("#FF0266"));
             } else {
-                ImageView image = (ImageView)this.view.findViewById(ViewIds.upvote_image);
+                ImageView image = this.view.findViewById(ViewIds.upvote_image);
                 context = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 image.setColorFilter(context.getResources().getColor(R.color.colortext));
-                TextView text = (TextView)this.view.findViewById(ViewIds.upvote_text);
+                TextView text = this.view.findViewById(ViewIds.upvote_text);
                 context = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 text.setTextColor(context.getResources().getColor(R.color.colortext));
-                TextView countView = (TextView)this.view.findViewById(ViewIds.upvote_count);
+                TextView countView = this.view.findViewById(ViewIds.upvote_count);
                 context = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 countView.setTextColor(context.getResources().getColor(R.color.colortext));
