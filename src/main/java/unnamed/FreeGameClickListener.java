@@ -35,7 +35,7 @@ public final class FreeGameClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.TEXT", url);
                     ((FreeGameDetailActivity) this.target).startActivity(intent);
                 } else {
-                    Toast.makeText((FreeGameDetailActivity) this.target, "Please wait for couple seconds before game is fetched", 0).show();
+                    Toast.makeText((FreeGameDetailActivity) this.target, "Please wait for couple seconds before game is fetched", Toast.LENGTH_SHORT).show();
                 }
 
 

@@ -47,7 +47,7 @@ public final class AppItemAdapter extends ListAdapter<AppType2, AppItemAdapter.A
         view.findViewById(ViewIds.each_item_layout).startAnimation(animationSet);
         view.findViewById(ViewIds.each_item_icon).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.dialog_in));
         CircleImageView circleImageView = view.findViewById(ViewIds.each_item_icon);
-        circleImageView.setVisibility(0);
+        circleImageView.setVisibility(View.VISIBLE);
 
 
         Glide.with(view).load(item.getIcon()).into((CircleImageView) view.findViewById(ViewIds.each_item_icon));

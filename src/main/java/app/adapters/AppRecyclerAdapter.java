@@ -31,7 +31,7 @@ public final class AppRecyclerAdapter extends ListAdapter<AppType, AppRecyclerAd
             if (position == 3) {
                 // slowly auto-scrolling row
                 ListAdapter<AppType2, AppItemAdapter.AppItemViewHolder> scrollingAdapter = new AppItemAdapter();
-                ScrollingLinearLayoutManager scrollingManager = new ScrollingLinearLayoutManager(itemView.getContext(), 0, false, 30000);
+                ScrollingLinearLayoutManager scrollingManager = new ScrollingLinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false, 30000);
                 scrollingAdapter.submitList(item.getList());
                 RecyclerView appItems = itemView.findViewById(ViewIds.app_items);
                 appItems.setLayoutManager(scrollingManager);
@@ -42,10 +42,10 @@ public final class AppRecyclerAdapter extends ListAdapter<AppType, AppRecyclerAd
             }
 
             recyclerViewAdapter = new AppGridAdapter();
-            gridLayoutManager = new GridLayoutManager(itemView.getContext(), 3, 0, false);
+            gridLayoutManager = new GridLayoutManager(itemView.getContext(), 3, RecyclerView.HORIZONTAL, false);
         } else {
             recyclerViewAdapter = new AppItemAdapter();
-            gridLayoutManager = new GridLayoutManager(itemView.getContext(), 2, 0, false);
+            gridLayoutManager = new GridLayoutManager(itemView.getContext(), 2, RecyclerView.HORIZONTAL, false);
         }
 
         recyclerViewAdapter.submitList(item.getList());

@@ -77,7 +77,7 @@ public final class PostAdapter extends ListAdapter<AppCommunity, PostAdapter.Pos
         } else {
             CardView card = view.findViewById(ViewIds.post_card);
             Intrinsics.checkNotNullExpressionValue(card, "post_card");
-            card.setVisibility(8);
+            card.setVisibility(View.GONE);
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());

@@ -24,7 +24,7 @@ public final class ScreenshotAdapter extends ListAdapter<Screenshot, ScreenshotA
         View itemView = holder.itemView;
         itemView.findViewById(ViewIds.screenshot_card).startAnimation(AnimationUtils.loadAnimation(itemView.getContext(), R.anim.dialog_in));
         CardView screenshotCard = itemView.findViewById(ViewIds.screenshot_card);
-        screenshotCard.setVisibility(0);
+        screenshotCard.setVisibility(View.VISIBLE);
         Glide.with(itemView.getContext()).load(item.getScreenshot()).into((ImageView)itemView.findViewById(ViewIds.screenshot));
         itemView.findViewById(ViewIds.screenshot).setOnClickListener(new ScreenshotClickListener(itemView, getCurrentList(), position));
     }

@@ -29,7 +29,7 @@ public final class UpvoteClickListener implements View.OnClickListener {
     public final void onClick(View clicked) {
         Toast toast;
         if (this.user == null) {
-            toast = Toast.makeText(this.view.getContext(), "You need to sign in first before upvote", 1);
+            toast = Toast.makeText(this.view.getContext(), "You need to sign in first before upvote", Toast.LENGTH_LONG);
         } else {
             Outcome outcome = (Outcome)this.state.element;
             if (!(outcome instanceof Outcome.Empty)) {
@@ -37,7 +37,7 @@ public final class UpvoteClickListener implements View.OnClickListener {
                     return;
                 }
 
-                toast = Toast.makeText(this.view.getContext(), R.string.upvoted, 1);
+                toast = Toast.makeText(this.view.getContext(), R.string.upvoted, Toast.LENGTH_LONG);
             } else {
                 Log.d("status", "upvote");
                 ((ImageView)this.view.findViewById(ViewIds.upvote_image)).setColorFilter(Color.parseColor("#FF0266"));

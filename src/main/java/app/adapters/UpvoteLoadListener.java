@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -23,7 +24,7 @@ public final class UpvoteLoadListener<TResult> implements OnSuccessListener {
       QuerySnapshot snapshot = (QuerySnapshot) result;
       if (snapshot != null) {
           ProgressBar Progress = this.progress;
-          Progress.setVisibility(8);
+          Progress.setVisibility(View.GONE);
           for (DocumentSnapshot document : snapshot) {
               ArrayList arrayList = this.list;
               String userImage = document.getString("userimage");
