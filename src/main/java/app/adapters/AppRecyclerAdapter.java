@@ -35,8 +35,7 @@ public final class AppRecyclerAdapter extends ListAdapter<AppType, AppRecyclerAd
                 scrollingAdapter.submitList(item.getList());
                 RecyclerView appItems = itemView.findViewById(ViewIds.app_items);
                 appItems.setLayoutManager(scrollingManager);
-                RecyclerView appItemsView = itemView.findViewById(ViewIds.app_items);
-                appItemsView.setAdapter(scrollingAdapter);
+                appItems.setAdapter(scrollingAdapter);
                 ((RecyclerView)itemView.findViewById(ViewIds.app_items)).smoothScrollToPosition(scrollingAdapter.getItemCount());
                 return;
             }
@@ -51,8 +50,7 @@ public final class AppRecyclerAdapter extends ListAdapter<AppType, AppRecyclerAd
         recyclerViewAdapter.submitList(item.getList());
         RecyclerView appItems = itemView.findViewById(ViewIds.app_items);
         appItems.setLayoutManager(gridLayoutManager);
-        RecyclerView appItemsView = itemView.findViewById(ViewIds.app_items);
-        appItemsView.setAdapter(recyclerViewAdapter);
+        appItems.setAdapter(recyclerViewAdapter);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.adapters;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
@@ -27,21 +26,18 @@ public final class DeleteAppClickListener implements View.OnClickListener {
   public final ArrayList list;
   @Override
   public final void onClick(View it) {
-      final AlertDialog.Builder itr = this.builder;
-      itr.setTitle(R.string.delete).setMessage(R.string.delete_warn).setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
+      this.builder.setTitle(R.string.delete).setMessage(R.string.delete_warn).setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
           @Override
           public final void onClick(DialogInterface dialog, int which) {
               final RecyclerView.Adapter adapter = holder.getBindingAdapter();
               db.collection("Community").document(app.getId()).delete().addOnSuccessListener(new OnSuccessListener() {
                   @Override
                   public void onSuccess(Object result) {
-                      ArrayList appList = list;
                       // the holder may show another post by now: the post's own index is removed
-                      int position = appList.indexOf(app);
-                      appList.remove(position);
+                      int position = list.indexOf(app);
+                      list.remove(position);
                       adapter.notifyItemRemoved(position);
-                      Context c = view.getContext();
-                      Toast.makeText(c, "App Deleted", Toast.LENGTH_LONG).show();
+                      Toast.makeText(view.getContext(), "App Deleted", Toast.LENGTH_LONG).show();
                   }
 
 
@@ -50,7 +46,7 @@ public final class DeleteAppClickListener implements View.OnClickListener {
 
       }).setNegativeButton(R.string.no, DismissDialogListener.INSTANCE);
 
-      AlertDialog dialog = itr.create();
+      AlertDialog dialog = this.builder.create();
       Window dialogWindow = dialog.getWindow();
       /* throw null exception */
       Objects.requireNonNull(dialogWindow);

@@ -24,11 +24,9 @@ public final class GameAdapter extends ListAdapter<DeveloperApp, RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        GameAdapter.GameHolder gameHolder = (GameAdapter.GameHolder)holder;
-        DeveloperApp item = (DeveloperApp)this.getItem(position);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        DeveloperApp game = item;
-        View view = gameHolder.itemView;
+        DeveloperApp game = this.getItem(position);
+        Intrinsics.checkNotNullExpressionValue(game, "getItem(position)");
+        View view = holder.itemView;
         Glide.with(view.getContext()).load(game.getIcon()).into((CircleImageView)view.findViewById(ViewIds.top_game_icon));
         TextView title = view.findViewById(ViewIds.top_game_title);
         Intrinsics.checkNotNullExpressionValue(title, "top_game_title");

@@ -20,7 +20,6 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
     public ImagePagerAdapter(Context context, ArrayList<String> images) {
         super();
         this.context = context;
-        this.images = new ArrayList<>();
         this.images = images;
     }
 
@@ -46,8 +45,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            View picture = itemView.findViewById(R.id.picture);
-            this.imageView = (ImageView)picture;
+            this.imageView = itemView.findViewById(R.id.picture);
         }
     }
 }

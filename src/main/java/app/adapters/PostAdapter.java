@@ -50,10 +50,8 @@ public final class PostAdapter extends ListAdapter<AppCommunity, PostAdapter.Pos
     @Override
     public void onBindViewHolder(@NotNull PostAdapter.PostHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        AppCommunity item = (AppCommunity)this.getItem(position);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        AppCommunity post = item;
-        ArrayList<AppCommunity> posts = this.posts;
+        AppCommunity post = this.getItem(position);
+        Intrinsics.checkNotNullExpressionValue(post, "getItem(position)");
         View view = holder.itemView;
         AnimationSet animation = new AnimationSet(true);
         Animation trans = new TranslateAnimation(0.0F, 0.0F, -50.0F, 0.0F);

@@ -28,8 +28,7 @@ public final class ProgressAdapter extends ListAdapter<NeedProgress, RecyclerVie
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ProgressAdapter.ProgressHolder progressHolder = (ProgressAdapter.ProgressHolder)holder;
-        NeedProgress item = (NeedProgress)this.getItem(position);
+        NeedProgress item = this.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
     }
 

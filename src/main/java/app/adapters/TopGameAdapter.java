@@ -42,9 +42,8 @@ public final class TopGameAdapter extends ListAdapter<TopApp, TopGameAdapter.Top
     @Override
     public void onBindViewHolder(@NotNull TopGameAdapter.TopGameHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        TopApp item = (TopApp)this.getItem(position);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        TopApp topGame = item;
+        TopApp topGame = this.getItem(position);
+        Intrinsics.checkNotNullExpressionValue(topGame, "getItem(position)");
         View view = holder.itemView;
         AnimationSet animation = new AnimationSet(true);
         AlphaAnimation fadeIn = new AlphaAnimation(0.3F, 1.0F);

@@ -41,9 +41,8 @@ public final class TopicAdapter extends ListAdapter<Topic, TopicAdapter.TopicHol
     @Override
     public void onBindViewHolder(@NotNull TopicHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Topic item = (Topic)this.getItem(position);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        Topic topic = item;
+        Topic topic = this.getItem(position);
+        Intrinsics.checkNotNullExpressionValue(topic, "getItem(position)");
         View view = holder.itemView;
         Glide.with(view.getContext()).load(topic.getIcon()).into((ImageView)view.findViewById(ViewIds.topic_icon));
         TextView name = view.findViewById(ViewIds.topic_name);

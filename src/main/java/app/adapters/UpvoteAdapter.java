@@ -40,9 +40,8 @@ public final class UpvoteAdapter extends ListAdapter<UpvoteMember, UpvoteAdapter
     @Override
     public void onBindViewHolder(@NotNull UpvoteAdapter.UpvoteHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        UpvoteMember item = (UpvoteMember)this.getItem(position);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        UpvoteMember upvote = item;
+        UpvoteMember upvote = this.getItem(position);
+        Intrinsics.checkNotNullExpressionValue(upvote, "getItem(position)");
         View view = holder.itemView;
         Glide.with(view.getContext()).load(upvote.getUserIcon()).into((CircleImageView)view.findViewById(ViewIds.each_upvote_image));
         TextView text = view.findViewById(ViewIds.each_upvote_text);

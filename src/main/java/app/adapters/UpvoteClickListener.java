@@ -46,12 +46,11 @@ public final class UpvoteClickListener implements View.OnClickListener {
                 TextView countView = this.view.findViewById(ViewIds.upvote_count);
                 Intrinsics.checkNotNullExpressionValue(countView, "upvote_count");
                 countView.setText(String.valueOf(Integer.parseInt(this.post.getUpvote()) + 1));
-                CommunityViewModel viewModel = this.viewModel;
                 String id = this.post.getId();
                 countView = this.view.findViewById(ViewIds.upvote_count);
                 Intrinsics.checkNotNullExpressionValue(countView, "upvote_count");
                 String count = countView.getText().toString();
-                viewModel.upvoteCommunity(id, count);
+                this.viewModel.upvoteCommunity(id, count);
                 return;
             }
         }

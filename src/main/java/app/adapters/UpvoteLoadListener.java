@@ -23,21 +23,17 @@ public final class UpvoteLoadListener<TResult> implements OnSuccessListener {
   public void onSuccess(Object result) {
       QuerySnapshot snapshot = (QuerySnapshot) result;
       if (snapshot != null) {
-          ProgressBar Progress = this.progress;
-          Progress.setVisibility(View.GONE);
+          this.progress.setVisibility(View.GONE);
           for (DocumentSnapshot document : snapshot) {
-              ArrayList arrayList = this.list;
               String userImage = document.getString("userimage");
               Objects.requireNonNull(userImage);
               String username = document.getString("username");
               Objects.requireNonNull(username);
-              UpvoteMember upvoteMember = new UpvoteMember(userImage, username);
-              arrayList.add(upvoteMember);
+              this.list.add(new UpvoteMember(userImage, username));
           }
           ListAdapter adapter = new UpvoteAdapter();
           adapter.submitList(this.list);
-          RecyclerView upvote_recycler = this.upvoteRecycler;
-          upvote_recycler.setAdapter(adapter);
+          this.upvoteRecycler.setAdapter(adapter);
       }
 
   }

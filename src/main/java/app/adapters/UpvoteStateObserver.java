@@ -28,9 +28,8 @@ public final class UpvoteStateObserver<T> implements Observer {
     public final void onChanged(Outcome it) {
         if (it != null) {
             this.state.element = it;
-            Outcome outcome = it;
             Context context;
-            if (outcome instanceof Outcome.Failed) {
+            if (it instanceof Outcome.Failed) {
                 ((ImageView)this.view.findViewById(ViewIds.upvote_image)).setColorFilter(Color.parseColor("#FF0266"));
                 ((TextView)this.view.findViewById(ViewIds.upvote_text)).setTextColor(Color.parseColor("#FF0266"));
                 ((TextView)this.view.findViewById(ViewIds.upvote_count)).setTextColor(Color.parseColor("#FF0266"));
