@@ -80,9 +80,8 @@ class CommunityAdapter:ListAdapter<AppCommunity, CommunityAdapter.CommunityHolde
             findViewById<RelativeLayout>(R.id.community_page).setOnClickListener(ResultActionClickListener(0, this, item))
 
             //format the date as MM-dd
-            val oldDate = item.date
             findViewById<TextView>(R.id.com_date).text =
-                SimpleDateFormat("MM-dd").format(oldDate)
+                SimpleDateFormat("MM-dd").format(item.date)
 
 
             //Set the click listener for the Share and Comment image

@@ -19,7 +19,6 @@ import app.search.result.ResultViewModel
 import com.bumptech.glide.Glide
 import com.torrovo.apphunt.R
 import kotlin.jvm.internal.Ref
-import kotlin.random.Random
 import app.model.TopApp
 import unnamed.AppResultClickListener
 
@@ -54,18 +53,15 @@ class SearchResultAdapter: ListAdapter<TopApp, SearchResultAdapter.SearchResultH
 
             val showState = Ref.BooleanRef()
             showState.element = true
-            //the drawn number is not used
-            Random.nextInt(0, 3)
             ViewModelProvider(context as AppCompatActivity)
                 .get(ResultViewModel::class.java)
                 .premiumLive.apply { holder.premiumObserver?.let { removeObserver(it) } } // the row's observer of its last bind
                 .observe(context as AppCompatActivity, BooleanStateObserver<Boolean>(showState).also { holder.premiumObserver = it })
 
-            val tempText = item.summary
+            findViewById<TextView>(R.id.result_summary).text = item.summary
                 .replace("&amp;","&")
                 .replace("&#39;","'")
                 .replace("<br>", "\n")
-            findViewById<TextView>(R.id.result_summary).text = tempText
 
             findViewById<CardView>(R.id.search_layout).setOnClickListener(AppResultClickListener(0, this, item))
             findViewById<Button>(R.id.result_install).setOnClickListener (AppResultClickListener(1, this, item))
