@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
 import android.widget.Toast;
 
 import app.ui.ids.ViewIds;
@@ -31,9 +30,9 @@ public final class AppResultClickListener implements View.OnClickListener {
         if (0 == action) {
             ((View)view).getContext().startActivity((new Intent(((View)view).getContext(), GameDetailActivity.class)).putExtra("icon", ((TopApp)data).getIcon()).putExtra("id", ((TopApp)data).getAppId()).putExtra("title", ((TopApp)data).getTitle()).putExtra("type", "app"));
         } else if (1 == action) {
-            ((Button)((View)view).findViewById(ViewIds.result_install)).startAnimation(AnimationUtils.loadAnimation(((View)view).getContext(), R.anim.bigger));
+            ((View)view).findViewById(ViewIds.result_install).startAnimation(AnimationUtils.loadAnimation(((View)view).getContext(), R.anim.bigger));
             // back to size once the grow (100 ms) has played
-            ((View)view).postDelayed(() -> ((Button)((View)view).findViewById(ViewIds.result_install)).startAnimation(AnimationUtils.loadAnimation(((View)view).getContext(), R.anim.back_to_size)), 100);
+            ((View)view).postDelayed(() -> ((View)view).findViewById(ViewIds.result_install).startAnimation(AnimationUtils.loadAnimation(((View)view).getContext(), R.anim.back_to_size)), 100);
             if (((TopApp)data).getAppId().length() > 0) {
                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + ((TopApp)data).getAppId());
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
