@@ -7,7 +7,6 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class AppItemAdapter extends ListAdapter<AppItem, AppItemAdapter.AppItemViewHolder> {
     public AppItemAdapter() {
-        super(new CategoryItemDiff());
+        super(new AppItemAdapterDiff());
     }
 
     @Override
@@ -45,14 +44,14 @@ public final class AppItemAdapter extends ListAdapter<AppItem, AppItemAdapter.Ap
         animationSet.addAnimation(animation);
 
 
-        ((RelativeLayout) view.findViewById(ViewIds.each_item_layout)).startAnimation(animationSet);
-        ((CircleImageView) view.findViewById(ViewIds.each_item_icon)).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.dialog_in));
-        CircleImageView circleImageView = (CircleImageView) view.findViewById(ViewIds.each_item_icon);
-        circleImageView.setVisibility(0);
+        view.findViewById(ViewIds.each_item_layout).startAnimation(animationSet);
+        view.findViewById(ViewIds.each_item_icon).startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.dialog_in));
+        CircleImageView circleImageView = view.findViewById(ViewIds.each_item_icon);
+        circleImageView.setVisibility(View.VISIBLE);
 
 
         Glide.with(view).load(item.getIcon()).into((CircleImageView) view.findViewById(ViewIds.each_item_icon));
-        ((RelativeLayout) view.findViewById(ViewIds.each_item_layout)).setOnClickListener(new GameItemClickListener(view, item));
+        view.findViewById(ViewIds.each_item_layout).setOnClickListener(new GameItemClickListener(view, item));
     }
 
     public static final class AppItemViewHolder extends RecyclerView.ViewHolder {

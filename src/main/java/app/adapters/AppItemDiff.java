@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppItemDiff extends DiffUtil.ItemCallback<AppItem> {
 
     @Override
-    public boolean areItemsTheSame(AppItem appType2, AppItem appType21) {
-        Intrinsics.checkNotNullParameter(appType2, "oldItem");
-        Intrinsics.checkNotNullParameter(appType21, "newItem");
-        return Intrinsics.areEqual(appType2, appType21);
+    public boolean areItemsTheSame(AppItem oldItem, AppItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean areContentsTheSame(AppItem appType2, AppItem appType21) {
-        Intrinsics.checkNotNullParameter(appType2, "oldItem");
-        Intrinsics.checkNotNullParameter(appType21, "newItem");
-        return Intrinsics.areEqual(appType2, appType21);
+    public boolean areContentsTheSame(AppItem oldItem, AppItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -22,37 +22,35 @@ public final class AppRecyclerAdapter extends ListAdapter<AppType, AppRecyclerAd
     public void onBindViewHolder(AppViewHolder holder, int position) {
         AppType item = getItem(position);
         View itemView = holder.itemView;
-        TextView titleView = (TextView)itemView.findViewById(ViewIds.each_app_recycler_text);
+        TextView titleView = itemView.findViewById(ViewIds.each_app_recycler_text);
         titleView.setText(item.getTitle());
-        ((TextView)itemView.findViewById(ViewIds.each_app_recycler_show)).setOnClickListener(new FullAppTypeClickListener(itemView, item, position));
+        itemView.findViewById(ViewIds.each_app_recycler_show).setOnClickListener(new FullAppTypeClickListener(itemView, item, position));
         ListAdapter recyclerViewAdapter;
         GridLayoutManager gridLayoutManager;
         if (position != 2) {
             if (position == 3) {
                 // slowly auto-scrolling row
                 ListAdapter<AppItem, AppItemAdapter.AppItemViewHolder> scrollingAdapter = new AppItemAdapter();
-                ScrollingLinearLayoutManager scrollingManager = new ScrollingLinearLayoutManager(itemView.getContext(), 0, false, 30000);
+                ScrollingLinearLayoutManager scrollingManager = new ScrollingLinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false, 30000);
                 scrollingAdapter.submitList(item.getList());
-                RecyclerView appItems = (RecyclerView)itemView.findViewById(ViewIds.app_items);
+                RecyclerView appItems = itemView.findViewById(ViewIds.app_items);
                 appItems.setLayoutManager(scrollingManager);
-                RecyclerView appItemsView = (RecyclerView)itemView.findViewById(ViewIds.app_items);
-                appItemsView.setAdapter(scrollingAdapter);
+                appItems.setAdapter(scrollingAdapter);
                 ((RecyclerView)itemView.findViewById(ViewIds.app_items)).smoothScrollToPosition(scrollingAdapter.getItemCount());
                 return;
             }
 
             recyclerViewAdapter = new AppGridAdapter();
-            gridLayoutManager = new GridLayoutManager(itemView.getContext(), 3, 0, false);
+            gridLayoutManager = new GridLayoutManager(itemView.getContext(), 3, RecyclerView.HORIZONTAL, false);
         } else {
             recyclerViewAdapter = new AppItemAdapter();
-            gridLayoutManager = new GridLayoutManager(itemView.getContext(), 2, 0, false);
+            gridLayoutManager = new GridLayoutManager(itemView.getContext(), 2, RecyclerView.HORIZONTAL, false);
         }
 
         recyclerViewAdapter.submitList(item.getList());
-        RecyclerView appItems = (RecyclerView)itemView.findViewById(ViewIds.app_items);
+        RecyclerView appItems = itemView.findViewById(ViewIds.app_items);
         appItems.setLayoutManager(gridLayoutManager);
-        RecyclerView appItemsView = (RecyclerView)itemView.findViewById(ViewIds.app_items);
-        appItemsView.setAdapter(recyclerViewAdapter);
+        appItems.setAdapter(recyclerViewAdapter);
     }
 
     @Override

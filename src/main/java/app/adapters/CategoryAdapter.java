@@ -11,7 +11,6 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,7 @@ import app.ui.ids.ViewIds;
 
 public final class CategoryAdapter extends ListAdapter<AppCategory, CategoryAdapter.CategoryViewHolder> {
     public CategoryAdapter() {
-        super(new LinkItemDiff());
+        super(new AppCategoryItemDiff());
     }
 
     @Override
@@ -36,22 +35,22 @@ public final class CategoryAdapter extends ListAdapter<AppCategory, CategoryAdap
         AppCategory item = getItem(position);
         View view = holder.itemView;
         //animate background
-        AnimationSet animationSet_2 = new AnimationSet(true);
+        AnimationSet animationSet = new AnimationSet(true);
 
         Animation mov_right = new TranslateAnimation(130.0f, 0.0f,0.0f,0.0f);
-        Animation s = new AlphaAnimation(0.0f, 1.0f);
+        Animation fadeIn = new AlphaAnimation(0.0f, 1.0f);
 
         mov_right.setDuration(800);
 
-        animationSet_2.addAnimation(mov_right);
-        animationSet_2.addAnimation(s);
+        animationSet.addAnimation(mov_right);
+        animationSet.addAnimation(fadeIn);
 
-        ((CardView) view.findViewById(ViewIds.category_card)).startAnimation(animationSet_2);
+        view.findViewById(ViewIds.category_card).startAnimation(animationSet);
 
-        TextView category_name = (TextView) view.findViewById(ViewIds.category_name);
+        TextView category_name = view.findViewById(ViewIds.category_name);
         category_name.setText(item.getName());
         Glide.with(view.getContext()).load(Uri.parse(item.getImage())).into((ImageView) view.findViewById(ViewIds.category_image));
-        ((CardView) view.findViewById(ViewIds.category_card)).setOnClickListener(new CategoryClickListener(view, item));
+        view.findViewById(ViewIds.category_card).setOnClickListener(new CategoryClickListener(view, item));
 
 
     }

@@ -22,14 +22,14 @@ public final class UpvoteClickListener implements View.OnClickListener {
     public final View view;
     public final FirebaseUser user;
     public final Ref.ObjectRef state;
-    public final CommunityViewModel repository;
+    public final CommunityViewModel viewModel;
     public final AppCommunity post;
 
     @Override
     public final void onClick(View clicked) {
         Toast toast;
         if (this.user == null) {
-            toast = Toast.makeText(this.view.getContext(), "You need to sign in first before upvote", 1);
+            toast = Toast.makeText(this.view.getContext(), "You need to sign in first before upvote", Toast.LENGTH_LONG);
         } else {
             Outcome outcome = (Outcome)this.state.element;
             if (!(outcome instanceof Outcome.Empty)) {
@@ -37,21 +37,20 @@ public final class UpvoteClickListener implements View.OnClickListener {
                     return;
                 }
 
-                toast = Toast.makeText(this.view.getContext(), R.string.upvoted, 1);
+                toast = Toast.makeText(this.view.getContext(), R.string.upvoted, Toast.LENGTH_LONG);
             } else {
                 Log.d("status", "upvote");
                 ((ImageView)this.view.findViewById(ViewIds.upvote_image)).setColorFilter(Color.parseColor("#FF0266"));
                 ((TextView)this.view.findViewById(ViewIds.upvote_text)).setTextColor(Color.parseColor("#FF0266"));
                 ((TextView)this.view.findViewById(ViewIds.upvote_count)).setTextColor(Color.parseColor("#FF0266"));
-                TextView countView = (TextView)this.view.findViewById(ViewIds.upvote_count);
+                TextView countView = this.view.findViewById(ViewIds.upvote_count);
                 Intrinsics.checkNotNullExpressionValue(countView, "upvote_count");
                 countView.setText(String.valueOf(Integer.parseInt(this.post.getUpvote()) + 1));
-                CommunityViewModel viewModel = this.repository;
                 String id = this.post.getId();
-                countView = (TextView)this.view.findViewById(ViewIds.upvote_count);
+                countView = this.view.findViewById(ViewIds.upvote_count);
                 Intrinsics.checkNotNullExpressionValue(countView, "upvote_count");
                 String count = countView.getText().toString();
-                viewModel.upvoteCommunity(id, count);
+                this.viewModel.upvoteCommunity(id, count);
                 return;
             }
         }
@@ -59,11 +58,11 @@ public final class UpvoteClickListener implements View.OnClickListener {
         toast.show();
     }
 
-    public UpvoteClickListener(View view, FirebaseUser user, Ref.ObjectRef state, CommunityViewModel repository, AppCommunity post) {
+    public UpvoteClickListener(View view, FirebaseUser user, Ref.ObjectRef state, CommunityViewModel viewModel, AppCommunity post) {
         this.view = view;
         this.user = user;
         this.state = state;
-        this.repository = repository;
+        this.viewModel = viewModel;
         this.post = post;
     }
 }

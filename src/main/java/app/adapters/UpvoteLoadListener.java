@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -15,35 +16,31 @@ import java.util.Objects;
 import app.model.UpvoteMember;
 
 public final class UpvoteLoadListener<TResult> implements OnSuccessListener {
-  public final ProgressBar $Progress;
-  public final ArrayList $list;
-  public final RecyclerView $upvote_recycler;
+  public final ProgressBar progress;
+  public final ArrayList list;
+  public final RecyclerView upvoteRecycler;
   @Override
   public void onSuccess(Object result) {
-      QuerySnapshot queryDocumentSnapshot = (QuerySnapshot) result;
-      if (queryDocumentSnapshot != null) {
-          ProgressBar Progress = this.$Progress;
-          Progress.setVisibility(8);
-          for (DocumentSnapshot document : queryDocumentSnapshot) {
-              ArrayList arrayList = this.$list;
+      QuerySnapshot snapshot = (QuerySnapshot) result;
+      if (snapshot != null) {
+          this.progress.setVisibility(View.GONE);
+          for (DocumentSnapshot document : snapshot) {
               String userImage = document.getString("userimage");
               Objects.requireNonNull(userImage);
               String username = document.getString("username");
               Objects.requireNonNull(username);
-              UpvoteMember upvoteMember = new UpvoteMember(userImage, username);
-              arrayList.add(upvoteMember);
+              this.list.add(new UpvoteMember(userImage, username));
           }
           ListAdapter adapter = new UpvoteAdapter();
-          adapter.submitList(this.$list);
-          RecyclerView upvote_recycler = this.$upvote_recycler;
-          upvote_recycler.setAdapter(adapter);
+          adapter.submitList(this.list);
+          this.upvoteRecycler.setAdapter(adapter);
       }
 
   }
-  public UpvoteLoadListener(ProgressBar ProgressBar, ArrayList arrayList, RecyclerView RecyclerView) {
-      this.$Progress = ProgressBar;
-      this.$list = arrayList;
-      this.$upvote_recycler = RecyclerView;
+  public UpvoteLoadListener(ProgressBar progress, ArrayList list, RecyclerView upvoteRecycler) {
+      this.progress = progress;
+      this.list = list;
+      this.upvoteRecycler = upvoteRecycler;
   }
 
 

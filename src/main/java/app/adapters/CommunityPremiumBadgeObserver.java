@@ -9,7 +9,7 @@ import app.ui.ids.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClownVisibilityObserver2<T> implements Observer {
+public final class CommunityPremiumBadgeObserver<T> implements Observer {
     @Override
     public void onChanged(Object value) {
         this.onChanged((Boolean)value);
@@ -18,14 +18,14 @@ public final class ClownVisibilityObserver2<T> implements Observer {
     public final void onChanged(Boolean it) {
         if (it != null) {
             // a reused row hides the badge of the poster it showed before
-            ImageView clown = (ImageView)this.view.findViewById(ViewIds.clown_community);
+            ImageView clown = this.view.findViewById(ViewIds.clown_community);
             Intrinsics.checkNotNullExpressionValue(clown, "clown_community");
             clown.setVisibility(it ? View.VISIBLE : View.GONE);
         }
 
     }
 
-    public ClownVisibilityObserver2(View view) {
+    public CommunityPremiumBadgeObserver(View view) {
         this.view = view;
     }
 
