@@ -74,11 +74,11 @@ public final class AppDetailCallback implements Callback<GameDetail> {
                     }
                     ListAdapter adapter = new ScreenshotAdapter();
                     adapter.submitList(screenshotItems);
-                    StartSnapHelper centerSnapHelper = new StartSnapHelper();
+                    StartSnapHelper snapHelper = new StartSnapHelper();
                     RecyclerView recyclerView = view.findViewById(ViewIds.app_detail_recycler);
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "view.app_detail_recycler");
                     recyclerView.setOnFlingListener(null);
-                    centerSnapHelper.attachToRecyclerView(view.findViewById(ViewIds.app_detail_recycler));
+                    snapHelper.attachToRecyclerView(view.findViewById(ViewIds.app_detail_recycler));
                     recyclerView = view.findViewById(ViewIds.app_detail_recycler);
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "view.app_detail_recycler");
                     recyclerView.setLayoutManager(new LinearLayoutManager(appDetail, LinearLayoutManager.HORIZONTAL, false));

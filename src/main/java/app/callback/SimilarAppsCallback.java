@@ -34,11 +34,11 @@ public final class SimilarAppsCallback implements Callback<TopGameResult> {
             ListAdapter similarAdapter = this.appDetail.similarAdapter;
             Intrinsics.checkNotNull(topGameResult);
             similarAdapter.submitList(topGameResult.getResult());
-            StartSnapHelper centerSnapHelper = new StartSnapHelper();
+            StartSnapHelper snapHelper = new StartSnapHelper();
             RecyclerView recyclerView = AppDetail.getBinding(this.appDetail).appSimilar;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.appSimilar");
             recyclerView.setOnFlingListener(null);
-            centerSnapHelper.attachToRecyclerView(AppDetail.getBinding(this.appDetail).appSimilar);
+            snapHelper.attachToRecyclerView(AppDetail.getBinding(this.appDetail).appSimilar);
             recyclerView = AppDetail.getBinding(this.appDetail).appSimilar;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.appSimilar");
             recyclerView.setLayoutManager(new GridLayoutManager(this.appDetail.getApplicationContext(), 1, GridLayoutManager.HORIZONTAL, false));

@@ -30,11 +30,11 @@ public final class GameListObserver<T> implements Observer<TopGameResult> {
         if (topGameResult != null) {
             this.fragment.setAdapter(new TopGameAdapter());
             this.fragment.getAdapter().submitList(topGameResult.getResult());
-            StartSnapHelper centerSnapHelper = new StartSnapHelper();
+            StartSnapHelper snapHelper = new StartSnapHelper();
             RecyclerView recyclerView = this.view.findViewById(ViewIds.top_free_game_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "view.top_free_game_recycler");
             recyclerView.setOnFlingListener(null);
-            centerSnapHelper.attachToRecyclerView(this.view.findViewById(ViewIds.top_free_game_recycler));
+            snapHelper.attachToRecyclerView(this.view.findViewById(ViewIds.top_free_game_recycler));
             recyclerView = this.view.findViewById(ViewIds.top_free_game_recycler);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "view.top_free_game_recycler");
             recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.getContext(), 2, GridLayoutManager.HORIZONTAL, false));

@@ -57,7 +57,7 @@ public final class TopGameDetailObserver<T> implements Observer<GameDetail> {
             }
             ListAdapter screenshotAdapter = new ScreenshotAdapter();
             screenshotAdapter.submitList(screenshotItems);
-            StartSnapHelper centerSnapHelper = new StartSnapHelper();
+            StartSnapHelper snapHelper = new StartSnapHelper();
             TopGameDetail topGameDetail = this.activity;
             TopGameDetailBinding binding = topGameDetail.binding;
             if (binding != null) {
@@ -66,7 +66,7 @@ public final class TopGameDetailObserver<T> implements Observer<GameDetail> {
                 recyclerView.setOnFlingListener(null);
                 binding = topGameDetail.binding;
                 if (binding != null) {
-                    centerSnapHelper.attachToRecyclerView(binding.topGameDetailRecycler);
+                    snapHelper.attachToRecyclerView(binding.topGameDetailRecycler);
                     binding = topGameDetail.binding;
                     if (binding != null) {
                         recyclerView = binding.topGameDetailRecycler;
