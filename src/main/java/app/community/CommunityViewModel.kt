@@ -72,7 +72,7 @@ class CommunityViewModel(application: Application): AndroidViewModel(application
     fun checkUpvoteState(postId: String): LiveData<Outcome> {
         val state = MutableLiveData<Outcome>()
         firestore.collection("Community").document(postId).collection("Upvote")
-            .document(FirebaseAuth.getInstance().currentUser!!.uid).get().addOnSuccessListener(PremiumStatusListener<Any>(state))
+            .document(FirebaseAuth.getInstance().currentUser!!.uid).get().addOnSuccessListener(UpvoteStateListener<Any>(state))
         return state
     }
 

@@ -9,7 +9,7 @@ import app.model.Outcome;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-public final class PremiumStatusListener<T> implements OnSuccessListener<DocumentSnapshot> {
+public final class UpvoteStateListener<T> implements OnSuccessListener<DocumentSnapshot> {
     
     public final MutableLiveData liveData;
     
@@ -26,7 +26,7 @@ public final class PremiumStatusListener<T> implements OnSuccessListener<Documen
         this.liveData.setValue(outcome);
     }
     
-    public PremiumStatusListener(final MutableLiveData liveData) {
+    public UpvoteStateListener(final MutableLiveData liveData) {
         this.liveData = liveData;
     }
 }
