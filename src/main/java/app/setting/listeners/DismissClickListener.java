@@ -6,8 +6,8 @@ import android.view.View;
 public final class DismissClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissClickListener(Dialog d) {
-        dialog = d;
+    public DismissClickListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

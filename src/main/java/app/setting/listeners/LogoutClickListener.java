@@ -17,7 +17,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         fragment.requireActivity().finish();
     }
 
-    public LogoutClickListener(SettingFragment f) {
-        fragment = f;
+    public LogoutClickListener(SettingFragment fragment) {
+        this.fragment = fragment;
     }
 }

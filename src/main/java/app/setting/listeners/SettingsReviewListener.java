@@ -8,8 +8,8 @@ import com.torrovo.apphunt.ui.setting.SettingFragment;
 public final class SettingsReviewListener<ResultT> implements OnCompleteListener<ReviewInfo> {
     public final SettingFragment fragment;
 
-    public SettingsReviewListener(SettingFragment r) {
-        fragment = r;
+    public SettingsReviewListener(SettingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -33,9 +33,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ActionClickListener(int a, Object t) {
-        action = a;
-        target = t;
+    public ActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 public final class ThemeSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final SharedPreferences.Editor editor;
 
-    public ThemeSwitchListener(SharedPreferences.Editor e) {
-        editor = e;
+    public ThemeSwitchListener(SharedPreferences.Editor editor) {
+        this.editor = editor;
     }
 
     @Override
