@@ -52,7 +52,7 @@ public final class GameDataLoader extends SuspendLambda implements Function2<Cor
         CoroutineScope scope = this.scope;
 
         // Each section is loaded in its own child coroutine
-        BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PathDataLoader(this,null));
+        BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TopGamesLoader(this,null));
         BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionGamesLoader(this,null));
         BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GamesListLoader(this,null));
         BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KidsGamesLoader(this,null));

@@ -28,23 +28,23 @@ import org.jetbrains.annotations.Nullable;
         f = "GameFragment.kt",
         l = {}, m = "invokeSuspend"
 )
-public final class PathDataLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class TopGamesLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final GameDataLoader loader;
 
 
     @Override
     public Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        return ((PathDataLoader)(Object)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((TopGamesLoader)(Object)this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public PathDataLoader(GameDataLoader loader, Continuation completion) {
+    public TopGamesLoader(GameDataLoader loader, Continuation completion) {
         super(2,  completion);
         this.loader = loader;
     }
 
     @NotNull
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-        return (Continuation) new PathDataLoader(this.loader,completion);
+        return (Continuation) new TopGamesLoader(this.loader,completion);
     }
 
     @Nullable
